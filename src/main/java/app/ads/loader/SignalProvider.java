@@ -1,0 +1,8 @@
+package app.ads.loader;
+
+/**
+ * Exposes a SignalClient through a single getter.
+ */
+public interface SignalProvider {
+    SignalClient getClient();
+}

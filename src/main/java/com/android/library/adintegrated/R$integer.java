@@ -1,0 +1,6 @@
+package com.android.library.adintegrated;
+
+/**
+ * Holds no entries; kept so the resource class name resolves.
+ */
+public final class R$integer {}

@@ -1,0 +1,7 @@
+package com.example.inject.remote;
+
+/**
+ * Android resource holder for attr entries; declares no IDs here.
+ */
+public final class R$attr {
+}

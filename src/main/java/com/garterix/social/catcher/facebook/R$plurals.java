@@ -1,0 +1,7 @@
+package com.garterix.social.catcher.facebook;
+
+/**
+ * Declares no members; holds no plurals resource ids for this package.
+ */
+public final class R$plurals {
+}

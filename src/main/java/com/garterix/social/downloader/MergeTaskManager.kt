@@ -1,0 +1,137 @@
+package com.garterix.social.downloader
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import coroutine.isScopeActive
+import app.cache.DownloadManagerHolder
+import app.download.TaskState
+import logging.Logger
+import app.media.download.FfmpegDownloader
+import app.media.download.MediaProcessor
+import state.DownloadState
+import state.DownloadUpdate
+import com.garterix.social.downloader.task.TaskManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Merges at most one task at a time and receives the running merger's status updates.
+ */
+object MergeTaskManager : MediaProcessor.StatusListener {
+    private val pendingTasks = mutableListOf<TaskManager>()
+
+    private var currentTask: TaskManager? = null
+
+    private var  currentMerger: MediaProcessor? = null
+
+    fun isCurrentTask(taskManager: TaskManager): Boolean {
+        return currentTask == taskManager
+    }
+
+
+    private fun chooseNextItemToMerging() {
+        val runningResourceId = StringBuilder(currentTask?.downloadInfo?.resource?.resourceId ?: "")
+
+        var pendingResourceId = StringBuilder()
+        pendingTasks.forEach {
+            pendingResourceId.append("${it.downloadInfo.resource.resourceId}|")
+        }
+        Logger.log("MergeTask->chooseNextItemToMerging runningResourceId $runningResourceId pendingResourceId $pendingResourceId")
+
+        if(currentTask != null){
+            return
+        }
+
+        if (pendingTasks.size == 0) {
+            return
+        }
+
+        // Only tasks in the MERING state are picked, the earliest queued first; if none qualifies,
+        // nothing starts.
+        val taskToRun = pendingTasks.find { it.taskState == TaskState.MERING }  ?:return
+
+        taskToRun.lifecycleScope.launch {
+
+            Logger.log("MergeTask->startMergingItem id resourceId ${taskToRun.downloadInfo.resource.resourceId} ${taskToRun.downloadInfo.id}")
+            currentTask = taskToRun
+            val audioPath = taskToRun.audioFilePath
+            val videoPath = taskToRun.videoFilePath
+            if (audioPath != null && videoPath != null) {
+
+                // The merged output goes to the video file's directory; a path without a parent
+                // throws here.
+                val outputDirectory = File(videoPath).parent!!
+                val merger = FfmpegDownloader(appContext = DownloadManagerHolder.appContext)
+                currentMerger = merger
+
+                merger.merge(
+                    videoInputPath= videoPath,
+                    audioInputPath = audioPath,
+                    output = outputDirectory,
+                    statusListener =  this@MergeTaskManager)
+
+            }else{
+                // Failure is reported straight to the task and does not go through onStatus.
+                currentTask?.onMergingResultChanged(DownloadUpdate(DownloadState.FAILED,
+                    percent = 0, message = "", totalSize =  -1L))
+            }
+        }
+    }
+
+    override fun onStatus(status: DownloadUpdate) {
+        currentTask?.onMergingResultChanged(downloadUpdate = status)
+
+        // Terminal states drop the task from the queue and free the slot for the next merge.
+        if(status.state == DownloadState.COMPLETED || status.state == DownloadState.FAILED){
+            currentTask?.let {  currentTask ->
+                pendingTasks.remove(currentTask)
+                Logger.log("MergeTask->merge ${status.state.name} id resourceId ${currentTask.downloadInfo.resource.resourceId} ${currentTask.downloadInfo.id}")
+            }
+
+            currentTask = null
+
+        }
+
+
+    }
+
+    suspend fun startMerging(taskManager: TaskManager, lifecycleScope: CoroutineScope) {
+        // Removing first keeps a resubmitted task from being queued twice and moves it to the end.
+        pendingTasks.remove(taskManager)
+        pendingTasks.add(taskManager)
+
+
+        // Lifecycle observers must be added on the main thread.
+        withContext(Dispatchers.Main) {
+
+            taskManager.lifecycle.addObserver(object : LifecycleObserver {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                private fun onDestroy() {
+                    // The slot is freed only when the destroyed task is the one merging.
+                    if(currentTask == taskManager){
+                        currentTask = null
+                    }
+                    Logger.log("MergeMergeTask->onDestroy: id resourceId ${taskManager.downloadInfo.resource.resourceId} ${taskManager.downloadInfo.id}")
+                    pendingTasks.remove(taskManager)
+
+                    lifecycleScope.takeIf { it.isScopeActive }?.launch {
+                        // Choose another item
+                        chooseNextItemToMerging()
+                    }
+                }
+            })
+
+        }
+
+        // Does nothing while another merge is running.
+        chooseNextItemToMerging()
+
+
+    }
+
+
+}

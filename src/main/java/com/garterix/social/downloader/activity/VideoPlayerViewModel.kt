@@ -1,0 +1,306 @@
+package com.garterix.social.downloader.activity
+
+import android.app.Application
+import android.net.Uri
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.exoplayer2.drm.c_2
+import com.google.android.exoplayer2.drm.f_2
+import com.google.android.exoplayer2.source.m_2
+
+import app.cache.DownloadManagerHolder
+import download.DownloadRepository
+
+import f6.q_2
+import f6.s_2
+
+import g6.a_2
+import g6.d0_2
+
+import kotlinx.coroutines.launch
+
+import l4.h_2
+
+import q4.h1_2
+import q4.i0_2
+import q4.n_2
+import q4.v0_2
+
+import state.VideoState
+
+import util.getTitleInfo
+
+import w4.g_2
+
+import java.io.File
+import java.util.Objects
+
+class VideoPlayerViewModel(application: Application):AndroidViewModel(application), LifecycleObserver  {
+    private val _player = MutableLiveData<h1_2>()
+    private val _soundMute = MutableLiveData<Boolean>()
+    private var volumne: Float = 1f
+    private val _error = MutableLiveData<VideoState>()
+    private var contentPosition = 0L
+    private val downloadManager: DownloadRepository = DownloadManagerHolder.downloadManager
+    private val _showButtonAction = MutableLiveData<Boolean>()
+    private var playWhenReady = true
+    var resId = -1L
+    var onlineUrl = ""
+    var offlineFilePath =""
+
+    private val _title = MutableLiveData<String>()
+
+    val title : LiveData<String>
+        get() = _title
+
+
+    fun setTitle(title:String){
+        _title.value = title
+    }
+
+
+    fun delete(resId : Long){
+
+        DownloadManagerHolder.downloadManager.delete(resId)
+
+
+    }
+
+    fun sendInputVideo(resId :Long? = null, url:String? = null){
+
+        viewModelScope.launch {
+            if(resId != null){
+                val downloadInfo = downloadManager.getDownloadInfo(resId)
+
+                downloadInfo?.let { _downloadInfo ->
+                    val offlinePathFile = _downloadInfo.fileInfo.path
+                    val file = File(offlinePathFile)
+                    // An empty path or a missing file reports ERROR_OFFLINE_PATH, and no player is
+                    // created for that download.
+                    if (offlinePathFile.isNotEmpty() && file.exists()){
+
+                        this@VideoPlayerViewModel.resId = resId
+                        this@VideoPlayerViewModel.offlineFilePath = offlinePathFile
+
+
+                        setupPlayer(offlinePathFile)
+                        setTitle(getTitleInfo(_downloadInfo).s as String)
+                        _showButtonAction.value = true
+                    }
+                    else{
+                        _error.value = VideoState.ERROR_OFFLINE_PATH
+
+                    }
+                }
+
+            }
+
+            // When both an id and a url are given, the url runs second and sets the button state
+            // to false, but the player is not replaced because one already exists.
+            if(url != null){
+                this@VideoPlayerViewModel.onlineUrl = url
+                setupPlayer(url)
+                _showButtonAction.value = false
+            }
+        }
+    }
+
+
+    private fun setupPlayer(url: String){
+        // Only one player exists at a time; when one is already present, only its playWhenReady
+        // and volume are refreshed, so a new url passed here is ignored until the player is
+        // released.
+        if(_player.value == null){
+
+            val dataSourceFactory =
+                q_2(
+                    getApplication<Application>(),
+                    "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.88 Safari/537.36"
+                )
+
+            val extractorFactory = h_2(g_2())
+            val drmProvider = c_2()
+            val loadErrorPolicy = s_2()
+
+            val mediaItemBuilder = i0_2.c_2()
+            mediaItemBuilder.b = Uri.parse(url)
+            val mediaItem = mediaItemBuilder.a()
+
+            Objects.requireNonNull(mediaItem.b)
+            val properties = mediaItem.b
+            val tag = properties.h
+            Objects.requireNonNull(properties)
+
+            // Reuse the cached DRM session manager while the item's DRM configuration is unchanged
+            val drmConfiguration = mediaItem.b.c
+            // A new session manager is built only when the configuration differs from the cached
+            // one; otherwise the cached manager is reused, and items without DRM get the shared
+            // default f_2.a.
+            val drmSessionManager = if (drmConfiguration != null && d0_2.a >= 18) {
+                synchronized(drmProvider.a) {
+                    if (!d0_2.a(drmConfiguration, drmProvider.b)) {
+                        drmProvider.b = drmConfiguration
+                        drmProvider.c = drmProvider.a(drmConfiguration)
+                    }
+                    Objects.requireNonNull(drmProvider.c)
+                }
+            } else {
+                f_2.a
+            }
+
+            val mediaSource = m_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null)
+
+            val builder = h1_2.b_2(getApplication<Application>())
+            a_2.d(!builder.q)
+            builder.q = true
+
+            _player.value = h1_2(builder).apply {
+                r(
+                    mediaSource
+                )
+                this.playWhenReady = this@VideoPlayerViewModel.playWhenReady
+                this.x(volumne)
+                l(this@VideoPlayerViewModel.contentPosition)
+                i(object : v0_2.c_2 {
+
+                    override fun J(error: n_2) {
+                        // Errors are sorted by their message text, so a connection failure is
+                        // reported as an internet problem and any other failure as a resource
+                        // problem.
+                        if(error.toString().contains("Unable to connect")){
+                            this@VideoPlayerViewModel._error.value = VideoState.ERROR_INTERNET
+                        }
+                        else{
+                            this@VideoPlayerViewModel._error.value = VideoState.ERROR_RESOURCE
+                        }
+
+
+                    }
+                })
+
+            }
+
+
+        }
+
+        else{
+            _player.value?.playWhenReady = playWhenReady
+            _player.value?.x(volumne)
+
+        }
+    }
+
+
+    fun cacheExoPlayerData() {
+        val player = _player.value
+
+        // The position, play state and volume are saved before release so that setupPlayer can
+        // restore them when the player is rebuilt on the next start.
+        player?.let {_player ->
+            contentPosition = _player.contentPosition
+            playWhenReady = _player.playWhenReady
+            volumne = _player.E
+            // The LiveData is cleared before the player is released, so observers stop using it
+            // and the next ON_START rebuilds the player.
+            this@VideoPlayerViewModel._player.value =  null
+            _player.y(false)
+            _player.s()
+
+        }
+    }
+
+
+
+    val error: LiveData<VideoState>
+        get() = _error
+
+    val player: LiveData<h1_2>
+        get() = _player
+
+    val showButtonAction: LiveData<Boolean>
+        get() = _showButtonAction
+
+    val soundMute: LiveData<Boolean>
+        get() = _soundMute
+
+    fun setSoundVideo(isMute: Boolean){
+        val player = _player.value
+        if (player != null) {
+            _soundMute.value = isMute
+            // Unmuting always restores full volume rather than the earlier level, and nothing
+            // changes when there is no player.
+            if(isMute){
+                player.x(0.0f)
+            }
+            else{
+                player.x(1.0f)
+            }
+        }
+    }
+
+
+    fun pausePlayer(){
+
+        val player = _player.value
+        if (player != null) {
+            player.playWhenReady = false
+        }
+
+    }
+
+
+    fun playPlayer(){
+
+        val player = _player.value
+        if (player != null) {
+            player.playWhenReady = true
+        }
+
+    }
+
+
+
+
+    /**
+     * Stopping the screen releases the player, and the matching ON_START handler rebuilds it from
+     * the saved path or url.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onBackgrounded() {
+        cacheExoPlayerData()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cacheExoPlayerData()
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onReStartVideo(){
+
+        if(_player.value == null){
+
+            // The offline file takes priority over the online url when both were set by earlier
+            // calls.
+            if(offlineFilePath.isNotEmpty())setupPlayer(offlineFilePath)
+            else if(onlineUrl.isNotEmpty())setupPlayer(onlineUrl)
+
+
+            // Reassigning the same value makes observers receive the button state again after the
+            // player is rebuilt.
+            _showButtonAction.value = _showButtonAction.value
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.garterix.social.downloader.core;
+
+/**
+ * Holds no members, so no layout resource ids can be referenced through this class.
+ */
+public final class R$layout {
+}

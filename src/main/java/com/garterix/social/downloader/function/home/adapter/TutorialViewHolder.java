@@ -1,0 +1,159 @@
+package com.garterix.social.downloader.function.home.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.catcher.facebook.AppEventBus;
+import com.garterix.social.catcher.facebook.databinding.FacebookTutorialBinding;
+import com.garterix.social.downloader.databinding.TutorialItemBinding;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Objects;
+
+import services.AppServices;
+
+import ad.callbacks.DownloadClickListener;
+
+import app.bindingadapter.AppPrefs;
+
+import app.ads.runnables.NullChecks;
+
+import arrayutils.ConstructorMarker;
+
+import catching.CatchListener;
+
+import clicks.CloseClickListener;
+
+import views.ProgressHolder;
+
+/**
+ * Collapsible tutorial row. tutorialView is created in initTutorial, which build runs before it
+ * binds the click listeners.
+ */
+public final class TutorialViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion(null);
+    private final Context context;
+    private ProgressHolder tutorialView;
+    private final TutorialItemBinding viewBinding;
+
+    public TutorialViewHolder(TutorialItemBinding viewBinding, Context context) {
+        NullChecks.checkNotNullParameter(viewBinding, "viewBinding");
+        NullChecks.checkNotNullParameter(context, "context");
+        super(viewBinding.getRoot());
+        this.viewBinding = viewBinding;
+        this.context = context;
+    }
+
+    /**
+     * Throws if a click arrives before initTutorial has set tutorialView.
+     */
+    private static final void onTutorialStateClick(TutorialViewHolder holder, View view) {
+        NullChecks.checkNotNullParameter(holder, "this$0");
+        ProgressHolder progressHolder = holder.tutorialView;
+        if (progressHolder != null) {
+            progressHolder.toggle();
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("tutorialView");
+            throw null;
+        }
+    }
+
+    private static final void onTutorialGroupClick(TutorialViewHolder holder, View view) {
+        NullChecks.checkNotNullParameter(holder, "this$0");
+        ProgressHolder progressHolder = holder.tutorialView;
+        if (progressHolder != null) {
+            progressHolder.toggle();
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("tutorialView");
+            throw null;
+        }
+    }
+
+    /**
+     * Builds the tutorial body and sets its starting state from the "tutorial_expand" preference.
+     */
+    private final void initTutorial() {
+        TutorialItemBinding binding = this.viewBinding;
+        NullChecks.checkNotNullParameter("tutorial_expand", "key");
+        SharedPreferences sharedPreferences = AppPrefs.preferences;
+        // AppPrefs.preferences must be initialised before build, or this throws.
+        if (sharedPreferences != null) {
+            // With no saved value, the preference defaults to true.
+            this.tutorialView = new ProgressHolder(binding.tutorialGroupFl, binding.tutorialStateImg, sharedPreferences.getBoolean("tutorial_expand", true));
+            FrameLayout frameLayout = binding.tutorialGroupFl;
+            AppServices appServices = AppServices.INSTANCE;
+            CatchListener catchListener = AppServices.Catcher;
+            Context context = this.context;
+            String string = context.getString(R.string.app_name);
+            NullChecks.checkNotNullExpressionValue(string, "context.getString(\n                    R.string.app_name\n                )");
+            Objects.requireNonNull((AppEventBus) catchListener);
+            NullChecks.checkNotNullParameter(context, "mContext");
+            NullChecks.checkNotNullParameter(string, "appName");
+            NullChecks.checkNotNullParameter(context, "context");
+            NullChecks.checkNotNullParameter(string, "appName");
+            FacebookTutorialBinding tutorialBinding = FacebookTutorialBinding.inflate(LayoutInflater.from(context), null, false);
+            tutorialBinding.openFbTv.setOnClickListener(new DownloadClickListener(context));
+            TextView textView = tutorialBinding.appNameTv;
+            Locale locale = Locale.ENGLISH;
+            String tutorialForm = context.getString(R.string.fb_tutorial_form);
+            NullChecks.checkNotNullExpressionValue(tutorialForm, "context.getString(R.string.fb_tutorial_form)");
+            // Formats fb_tutorial_form with the app name, using the English locale so formatting
+            // does not follow the device locale.
+            String format = String.format(locale, tutorialForm, Arrays.copyOf(new Object[]{string}, 1));
+            NullChecks.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
+            textView.setText(format);
+            View view = tutorialBinding.getRoot();
+            NullChecks.checkNotNullExpressionValue(view, "view.root");
+            // The inflated tutorial view is added as a child of tutorialGroupFl.
+            frameLayout.addView(view);
+            ProgressHolder progressHolder = this.tutorialView;
+            if (progressHolder != null) {
+                View body = binding.tutorialGroupFl;
+                NullChecks.checkNotNullExpressionValue(body, "viewBinding.tutorialGroupFl");
+                NullChecks.checkNotNullParameter(body, "body");
+                if (progressHolder.expanded) {
+                    progressHolder.animate();
+                    progressHolder.expanded = false;
+                    return;
+                }
+                body.getLayoutParams().height = 0;
+                body.requestLayout();
+                progressHolder.expanded = true;
+                return;
+            }
+            NullChecks.throwUninitializedPropertyAccessException("tutorialView");
+            throw null;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+        throw null;
+    }
+
+    public final void build() {
+        TutorialItemBinding binding = this.viewBinding;
+        initTutorial();
+        binding.tutorialStateImg.setOnClickListener(new CloseClickListener(this));
+        binding.tutorialGroupCl.setOnClickListener(new DownloadClickListener(this));
+    }
+
+    // Entry points used by the click listener classes bound in build().
+    public static void dispatchTutorialGroupClick(TutorialViewHolder holder, View view) {
+        onTutorialGroupClick(holder, view);
+    }
+
+    public static void dispatchTutorialStateClick(TutorialViewHolder holder, View view) {
+        onTutorialStateClick(holder, view);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+}

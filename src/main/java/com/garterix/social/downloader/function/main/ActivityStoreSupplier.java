@@ -1,0 +1,33 @@
+package com.garterix.social.downloader.function.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import app.ads.runnables.NullChecks;
+
+import arrayutils.Lambda;
+
+import functions.Producer;
+
+/**
+ * Supplies the host activity's ViewModelStore, so models created with it are shared with the
+ * activity. requireActivity throws if the fragment is not attached.
+ */
+public final class ActivityStoreSupplier extends Lambda implements Producer {
+
+    public final Fragment fragment;
+
+    public ViewModelStore invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
+        NullChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        NullChecks.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ActivityStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package download;
+
+import taskinfo.DownloadState;
+import taskinfo.TaskInfo;
+
+/**
+ * Lifecycle of one download; the shown implementation ignores start, resume, pause and stop while
+ * the id is negative.
+ */
+public interface DownloadTask {
+
+    void start();
+
+    void stop();
+
+    void resume();
+
+    void restart();
+
+    void pause();
+
+    void setId(long id);
+
+    TaskInfo getTaskInfo();
+
+    long getId();
+
+    DownloadState getStatus();
+
+    interface TaskInfoListener {
+
+        void onTaskInfoChanged();
+    }
+}
