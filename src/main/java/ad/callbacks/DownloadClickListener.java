@@ -21,10 +21,10 @@ import com.garterix.social.downloader.function.home.adapter.TutorialViewHolder;
 import com.garterix.social.downloader.ui.ButtonBottomSheetDialog;
 
 import analytics.EventLogger;
-import app.ads.loader.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import confirm.ConfirmDialog;
 import disclaimer.DisclaimerDialog;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import rate.RateAppDialog;
 
 /**
@@ -71,7 +71,7 @@ public final class DownloadClickListener implements View.OnClickListener {
      * The Marker argument only selects this overload. A RateAppDialog built with it opens the
      * store listing on click; one built without it runs its callback and dismisses.
      */
-    public DownloadClickListener(RateAppDialog controller, Marker admanager) {
+    public DownloadClickListener(RateAppDialog controller, DefaultConstructorMarker admanager) {
         this.kind = 8;
         this.controller = controller;
     }
@@ -136,7 +136,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 RateAppDialog rater1 = (RateAppDialog)controller;
                 // The callback runs before dismiss, and a null callback is skipped so the dialog
                 // still closes.
-                Callback onDismissFunc = (Callback) rater1.callback;
+                Function0<?> onDismissFunc = rater1.callback;
                 if (onDismissFunc != null) {
                     onDismissFunc.invoke();
                 }

@@ -15,10 +15,10 @@ import com.garterix.social.downloader.function.home.adapter.StateItemViewHolder;
 import com.garterix.social.downloader.ui.ButtonBottomSheetDialog;
 
 import app.bindingadapter.AppPrefs;
-import callback.ListenerCallback;
+import kotlin.Unit;
 import confirm.ConfirmDialog;
 import disclaimer.DisclaimerDialog;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import rate.RateAppDialog;
 
 /**
@@ -102,7 +102,7 @@ public final class ShowMoreClickListener implements View.OnClickListener {
             case 6:
                 ConfirmDialog finisher = (ConfirmDialog)controller;
                 // onConfirm runs before dismiss, and when it is null the dialog still closes.
-                Callback<ListenerCallback> onResultFunc = finisher.onConfirm;
+                Function0<Unit> onResultFunc = finisher.onConfirm;
                 if (onResultFunc != null) {
                     onResultFunc.invoke();
                 }

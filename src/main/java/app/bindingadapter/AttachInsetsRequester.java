@@ -2,7 +2,7 @@ package app.bindingadapter;
 
 import android.view.View;
 
-import app.ads.runnables.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot: on first attach it removes itself, then asks for an insets dispatch so the padding
@@ -11,13 +11,13 @@ import app.ads.runnables.v_2;
 public final class AttachInsetsRequester implements View.OnAttachStateChangeListener {
     @Override
     public void onViewAttachedToWindow(View v) {
-        v_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         v.removeOnAttachStateChangeListener(this);
         v.requestApplyInsets();
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        v_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 }

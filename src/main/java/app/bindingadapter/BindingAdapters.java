@@ -13,7 +13,16 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ads.runnables.v_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingAdapters {
     /**
@@ -22,21 +31,21 @@ public final class BindingAdapters {
      */
     @BindingAdapter(requireAll = false, value = {"paddingLeftSystemWindowInsets", "paddingTopSystemWindowInsets", "paddingRightSystemWindowInsets", "paddingBottomSystemWindowInsets"})
     public static final void setSystemInsetPadding(View view, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The listener is reinstalled only when at least one side's flag changed between the old
         // and new values.
         if (z != z5 || z2 != z6 || z3 != z7 || z4 != z8) {
             // Adds the requested system window insets to the view's initial padding.
-            final class InsetsPaddingFunction extends sg.j_2 implements rg.s_2 {
+            final class InsetsPaddingFunction extends Lambda implements Function5 {
                 InsetsPaddingFunction() {
                     super(5);
                 }
 
                 @Override
-                public Object f(Object target, Object windowInsets, Object initial, Object margin, Object height) {
+                public Object invoke(Object target, Object windowInsets, Object initial, Object margin, Object height) {
                     View targetView = (View) target;
                     WindowInsets insets = (WindowInsets) windowInsets;
-                    Padding padding = (Padding) initial;
+                    EdgeSpacing padding = (EdgeSpacing) initial;
                     // Only sides whose new flag is true get the inset added; the other sides add
                     // 0.
                     int left = z5 ? insets.getSystemWindowInsetLeft() : 0;
@@ -47,13 +56,13 @@ public final class BindingAdapters {
                     // padding plus the inset, so repeated dispatches do not pile up. Example:
                     // initial top 16 and a top inset of 24 gives 40 on every dispatch.
                     targetView.setPadding(padding.left + left, padding.top + top, padding.right + right, padding.bottom + bottom);
-                    return ig.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             InsetsPaddingFunction paddingFunction = new InsetsPaddingFunction();
             // Captured once, before any inset is applied, which keeps the sum in setPadding
             // stable.
-            Padding initialPadding = new Padding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+            EdgeSpacing initialPadding = new EdgeSpacing(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             ViewGroup.MarginLayoutParams offsetLp = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : null;
             // A view whose layout params carry no margins gets zero margins.
@@ -74,52 +83,48 @@ public final class BindingAdapters {
 
     @BindingAdapter("goneIf")
     public static final void setGoneIf(View view, boolean z) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE and 0 is View.VISIBLE.
         view.setVisibility(z ? 8 : 0);
     }
 
     @BindingAdapter("invisibleIf")
     public static final void setInvisibleIf(View view, boolean z) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE, so the view keeps its space while hidden.
         view.setVisibility(z ? 4 : 0);
     }
 
     @BindingAdapter("visibleIf")
     public static final void setVisibleIf(View view, boolean z) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Inverse of goneIf: false collapses the view with GONE.
         view.setVisibility(z ? 0 : 8);
     }
 
     @BindingAdapter("imageUrl")
     public static final void setImageUrl(ImageView imageView, String url) {
-        v_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (url != null) {
-            o2.a_2 baseOptions = new o2.f_2().n(f2.l_2.b, new f2.j_2());
-            baseOptions.Q = true;
-            o2.f_2 options = (o2.f_2) baseOptions;
-            s1.h_2 requestManager = s1.b_2.d(imageView.getContext());
+            RequestOptions options = new RequestOptions().optionalFitCenter();
+            RequestManager requestManager = Glide.with(imageView.getContext());
             Objects.requireNonNull(requestManager);
-            o2.a_2 request = new s1.g_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).y(url).a(options);
+            RequestBuilder<Drawable> request = requestManager.load(url).apply(options);
             Objects.requireNonNull(request);
-            ((s1.g_2) request.n(f2.l_2.c, new f2.i_2())).x(imageView);
+            request.optionalCenterCrop().into(imageView);
         }
     }
 
     @BindingAdapter("imageDrawable")
     public static final void setImageDrawable(ImageView imageView, Drawable imageSrc) {
-        v_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (imageSrc != null) {
-            o2.a_2 baseOptions = new o2.f_2().n(f2.l_2.b, new f2.j_2());
-            baseOptions.Q = true;
-            o2.f_2 options = (o2.f_2) baseOptions;
-            s1.h_2 requestManager = s1.b_2.d(imageView.getContext());
+            RequestOptions options = new RequestOptions().optionalFitCenter();
+            RequestManager requestManager = Glide.with(imageView.getContext());
             Objects.requireNonNull(requestManager);
-            o2.a_2 request = new s1.g_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).y(imageSrc).a(o2.f_2.r(y1.k_2.a)).a(options);
+            RequestBuilder<Drawable> request = requestManager.load(imageSrc).apply(options);
             Objects.requireNonNull(request);
-            ((s1.g_2) request.n(f2.l_2.c, new f2.i_2())).x(imageView);
+            request.optionalCenterCrop().into(imageView);
         }
     }
 
@@ -129,7 +134,7 @@ public final class BindingAdapters {
      */
     @BindingAdapter({"duration"})
     public static final void setDuration(TextView view, long j) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // -1 hides the view. Any other negative value falls through every range, so the view is
         // shown with empty text.
         if (j == -1) {
@@ -148,7 +153,7 @@ public final class BindingAdapters {
         if (z) {
             // Locale.ENGLISH keeps ASCII digits whatever the device locale.
             String format = String.format(Locale.ENGLISH, str, Arrays.copyOf(new Object[]{Long.valueOf(sec)}, 1));
-            v_2.d(format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
             text = format;
         } else {
             // After the double negation this branch runs exactly when 60 <= sec <= 3599.
@@ -160,7 +165,7 @@ public final class BindingAdapters {
                 objArr[0] = Long.valueOf(sec / j6);
                 objArr[1] = Long.valueOf(sec % j6);
                 String format2 = String.format(locale, str2, Arrays.copyOf(objArr, 2));
-                v_2.d(format2, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(locale, format, *args)");
                 text = format2;
             } else if (sec >= ((long) 3600)) {
                 long seconds = (long) 3600;
@@ -168,7 +173,7 @@ public final class BindingAdapters {
                 // Both branches print the same minutes value; this one writes the zero directly.
                 if (sec2 < ((long) 60)) {
                     String format3 = String.format(Locale.ENGLISH, "%dh %dm %ds", Arrays.copyOf(new Object[]{Long.valueOf(sec / seconds), 0, Long.valueOf(sec2)}, 3));
-                    v_2.d(format3, "java.lang.String.format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(locale, format, *args)");
                     text = format3;
                 } else {
                     Locale locale2 = Locale.ENGLISH;
@@ -179,7 +184,7 @@ public final class BindingAdapters {
                     // sec % 60 equals sec2 % 60 because 3600 is a multiple of 60.
                     objArr2[2] = Long.valueOf(sec % ((long) 60));
                     String format4 = String.format(locale2, str3, Arrays.copyOf(objArr2, 3));
-                    v_2.d(format4, "java.lang.String.format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(locale, format, *args)");
                     text = format4;
                 }
             }
@@ -189,7 +194,7 @@ public final class BindingAdapters {
 
     @BindingAdapter({"textContent"})
     public static final void setTextContent(TextView view, String valueContent) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setText(valueContent);
     }
 }

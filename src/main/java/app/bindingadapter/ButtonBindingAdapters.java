@@ -13,12 +13,12 @@ import com.garterix.social.downloader.function.home.adapter.DownloadState;
 
 import animation.VideoState;
 
-import app.ads.runnables.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonBindingAdapters {
     @BindingAdapter("textDownloadStatus")
     public static final void setTextDownloadStatus(TextView view, DownloadItemState downloadItemState) {
-        v_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Shown first so every matched state is visible; the unmatched branch hides it again.
         view.setVisibility(0);
         int ordinal = downloadItemState.ordinal();
@@ -41,8 +41,8 @@ public final class ButtonBindingAdapters {
 
     @BindingAdapter({"catchState", "catchValidFlag"})
     public static final void setCatchState(View view, DownloadItemState downloadItemState, int i) {
-        v_2.e(view, "<this>");
-        v_2.e(downloadItemState, "state");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(downloadItemState, "state");
         // The code and mask are bit flags: the view is visible when any bit overlaps. Code 4 with
         // mask 6 shows the view; with mask 3 it is hidden.
         view.setVisibility((downloadItemState.code & i) != 0 ? 0 : 8);
@@ -50,15 +50,15 @@ public final class ButtonBindingAdapters {
 
     @BindingAdapter({"downloadState", "downloadValidFlag"})
     public static final void setDownloadState(View view, DownloadState downloadState, int i) {
-        v_2.e(view, "<this>");
-        v_2.e(downloadState, "state");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(downloadState, "state");
         view.setVisibility((downloadState.code & i) != 0 ? 0 : 8);
     }
 
     @BindingAdapter({"videoState", "videoValidFlag"})
     public static final void setVideoState(View view, VideoState videoState, int i) {
-        v_2.e(view, "<this>");
-        v_2.e(videoState, "state");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(videoState, "state");
         view.setVisibility((videoState.value & i) != 0 ? 0 : 8);
     }
 }

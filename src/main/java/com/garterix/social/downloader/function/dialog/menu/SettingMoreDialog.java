@@ -84,7 +84,7 @@ public final class SettingMoreDialog extends DialogFragment implements View.OnCl
     private final void rateAppAction() {
         Context context = getContext();
         if (context != null) {
-            AppPrefs.rateAppFlag = false;
+            AppPrefs.shouldShowRate = false;
             new RateAppDialog(context, "").show();
         }
     }
@@ -187,7 +187,7 @@ public final class SettingMoreDialog extends DialogFragment implements View.OnCl
             FragmentActivity requireActivity = requireActivity();
             // The DisclaimerDialog opens without closing this menu, unlike the share and privacy
             // actions.
-            new DisclaimerDialog(requireActivity, false, 2).show();
+            new DisclaimerDialog(requireActivity, false).show();
         }
     }
 

@@ -83,8 +83,8 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     private final void initTutorial() {
         TutorialItemBinding binding = this.viewBinding;
         NullChecks.checkNotNullParameter("tutorial_expand", "key");
-        SharedPreferences sharedPreferences = AppPrefs.preferences;
-        // AppPrefs.preferences must be initialised before build, or this throws.
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        // AppPrefs.sharedPreferences must be initialised before build, or this throws.
         if (sharedPreferences != null) {
             // With no saved value, the preference defaults to true.
             this.tutorialView = new ProgressHolder(binding.tutorialGroupFl, binding.tutorialStateImg, sharedPreferences.getBoolean("tutorial_expand", true));

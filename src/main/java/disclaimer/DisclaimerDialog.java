@@ -1,0 +1,56 @@
+package disclaimer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.garterix.social.downloader.databinding.DialogDisclaimerBinding;
+
+import ad.callbacks.DownloadClickListener;
+import ad.callbacks.ShowMoreClickListener;
+
+/**
+ * The disclaimer (layout dialog_disclaimer). Agree stores IS_AGREE_DISCLAIMER and closes
+ * (ShowMoreClickListener), disagree only closes (DownloadClickListener). Shown at start until the
+ * user agrees, the dialog then can't be cancelled by back or a touch outside; from the menu it can.
+ */
+public final class DisclaimerDialog extends Dialog {
+    public final boolean atStart;
+
+    public DialogDisclaimerBinding binding;
+
+    public DisclaimerDialog(Context context, boolean atStart) {
+        super(context);
+        this.atStart = atStart;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Window w = getWindow();
+        if (w == null) {
+            return;
+        }
+        boolean landscape = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        int width = (int) ((landscape ? 0.5 : 0.9) * getContext().getResources().getDisplayMetrics().widthPixels);
+        w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        w.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        binding = DialogDisclaimerBinding.inflate(LayoutInflater.from(getContext()));
+        setContentView(binding.getRoot());
+        setCancelable(!atStart);
+        binding.agreeBtn.setOnClickListener(new ShowMoreClickListener(this));
+        binding.disagreeBtn.setOnClickListener(new DownloadClickListener(this));
+    }
+}
