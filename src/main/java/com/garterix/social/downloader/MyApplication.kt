@@ -1,0 +1,39 @@
+package com.garterix.social.downloader
+
+import android.app.Application
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import app.bindingadapter.AppPrefs
+
+/**
+ * The application: sets up, once a process, what the screens read at start.
+ */
+class MyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        appContext = applicationContext
+        reloadApplicationIfNeed()
+    }
+
+    /**
+     * Sets up the shared holders when this process has not yet done it; MainActivity calls it
+     * again at start, so a screen restored into a fresh process finds them ready too.
+     */
+    fun reloadApplicationIfNeed() {
+        if (AppPrefs.isReady) return
+        AppPrefs.sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        // The dark-mode switch of the settings menu stores "theme"; it holds from the next start.
+        if (AppPrefs.sharedPreferences.contains("theme")) {
+            AppCompatDelegate.setDefaultNightMode(
+                if (AppPrefs.sharedPreferences.getBoolean("theme", false)) AppCompatDelegate.MODE_NIGHT_YES
+                else AppCompatDelegate.MODE_NIGHT_NO
+            )
+        }
+        AppPrefs.isReady = true
+    }
+
+    companion object {
+        lateinit var appContext: Context
+    }
+}
