@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import app.bindingadapter.AppPrefs
+import remoteconfig.AdUnitIds
+import remoteconfig.SplashPrefs
 
 /**
  * The application: sets up, once a process, what the screens read at start.
@@ -30,6 +32,8 @@ class MyApplication : Application() {
                 else AppCompatDelegate.MODE_NIGHT_NO
             )
         }
+        SplashPrefs.instance = SplashPrefs(this)
+        AdUnitIds.init(this)
         AppPrefs.isReady = true
     }
 
