@@ -29,10 +29,10 @@ public class FragmentStoriesGridBindingImpl extends FragmentStoriesGridBinding  
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; the constructor casts by
         // these slot numbers, so they must stay in step.
-        sViewsWithIds.put(R.ResourceIds.loading_layout, 1);
-        sViewsWithIds.put(R.ResourceIds.swipe_refresh, 3);
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 4);
-        sViewsWithIds.put(R.ResourceIds.empty_linear, 5);
+        sViewsWithIds.put(R.id.loading_layout, 1);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.empty_linear, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

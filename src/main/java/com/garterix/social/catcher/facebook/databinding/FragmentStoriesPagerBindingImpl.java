@@ -23,7 +23,7 @@ public class FragmentStoriesPagerBindingImpl extends FragmentStoriesPagerBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The pager sits in slot 1 and the root in slot 0; the constructor casts by these slots.
-        sViewsWithIds.put(R.ResourceIds.viewPager, 1);
+        sViewsWithIds.put(R.id.viewPager, 1);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

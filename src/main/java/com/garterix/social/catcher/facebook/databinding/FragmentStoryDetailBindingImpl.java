@@ -22,21 +22,21 @@ public class FragmentStoryDetailBindingImpl extends FragmentStoryDetailBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers run 1 to 15 with the root at 0; the constructor's casts depend on them.
-        sViewsWithIds.put(R.ResourceIds.image_stories, 1);
-        sViewsWithIds.put(R.ResourceIds.player_controller_view, 2);
-        sViewsWithIds.put(R.ResourceIds.view_click, 3);
-        sViewsWithIds.put(R.ResourceIds.loading_item, 4);
-        sViewsWithIds.put(R.ResourceIds.group_title_rl, 5);
-        sViewsWithIds.put(R.ResourceIds.header_bg_view, 6);
-        sViewsWithIds.put(R.ResourceIds.group_title_ll, 7);
-        sViewsWithIds.put(R.ResourceIds.header_stories, 8);
-        sViewsWithIds.put(R.ResourceIds.close_iv, 9);
-        sViewsWithIds.put(R.ResourceIds.profile_iv, 10);
-        sViewsWithIds.put(R.ResourceIds.name_tv, 11);
-        sViewsWithIds.put(R.ResourceIds.time_tv, 12);
-        sViewsWithIds.put(R.ResourceIds.download_rl, 13);
-        sViewsWithIds.put(R.ResourceIds.download_iv, 14);
-        sViewsWithIds.put(R.ResourceIds.loading_rl, 15);
+        sViewsWithIds.put(R.id.image_stories, 1);
+        sViewsWithIds.put(R.id.player_controller_view, 2);
+        sViewsWithIds.put(R.id.view_click, 3);
+        sViewsWithIds.put(R.id.loading_item, 4);
+        sViewsWithIds.put(R.id.group_title_rl, 5);
+        sViewsWithIds.put(R.id.header_bg_view, 6);
+        sViewsWithIds.put(R.id.group_title_ll, 7);
+        sViewsWithIds.put(R.id.header_stories, 8);
+        sViewsWithIds.put(R.id.close_iv, 9);
+        sViewsWithIds.put(R.id.profile_iv, 10);
+        sViewsWithIds.put(R.id.name_tv, 11);
+        sViewsWithIds.put(R.id.time_tv, 12);
+        sViewsWithIds.put(R.id.download_rl, 13);
+        sViewsWithIds.put(R.id.download_iv, 14);
+        sViewsWithIds.put(R.id.loading_rl, 15);
     }
 
     private long mDirtyFlags = -1L;

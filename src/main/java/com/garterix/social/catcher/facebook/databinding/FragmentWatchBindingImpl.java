@@ -26,9 +26,9 @@ public class FragmentWatchBindingImpl extends FragmentWatchBinding  {
             new int[] {R.layout.facebook_layout_no_internet_connection_web});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 4 must match the casts in the constructor.
-        sViewsWithIds.put(R.ResourceIds.swipe_refresh, 2);
-        sViewsWithIds.put(R.ResourceIds.web_view, 3);
-        sViewsWithIds.put(R.ResourceIds.seekbar, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.seekbar, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mopub.mobileads.R;
+import com.allvideodownloader.snapsave.videohd4k.R;
 
 /**
  * The layout declares no variables, so binding only tracks whether a rebind is pending.

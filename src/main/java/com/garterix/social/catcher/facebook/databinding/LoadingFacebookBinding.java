@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mopub.mobileads.R;
+import com.allvideodownloader.snapsave.videohd4k.R;
 
 /**
  * A view binding class for the views of the loading_facebook layout file.
