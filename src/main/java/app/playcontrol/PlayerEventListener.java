@@ -1,30 +1,29 @@
 package app.playcontrol;
 
+import android.util.Log;
+
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.garterix.social.catcher.facebook.databinding.PlayControllerViewBinding;
 import com.garterix.social.catcher.facebook.ui.player_view.PlayControllerView;
 
-import d6.h_2;
-
 import java.util.List;
 
-import q4.f_2;
-import q4.h1_2;
-import q4.i0_2;
-import q4.j0_2;
-import q4.k1_2;
-import q4.n_2;
-import q4.t0_2;
-import q4.v0_2;
-import q4.w0_2;
-
-import app.ads.runnables.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the loading overlay, reload overlay and seek bar of a PlayControllerView from player
- * callbacks. All other callbacks forward to the w0_2 defaults.
+ * callbacks. All other callbacks forward to the interface defaults.
  */
-public final class PlayerEventListener implements v0_2.c_2 {
+public final class PlayerEventListener implements Player.EventListener {
 
     public final PlayControllerView view;
 
@@ -33,10 +32,10 @@ public final class PlayerEventListener implements v0_2.c_2 {
     }
 
     @Override
-    public final void J(n_2 error) {
-        // If the binding is null, this ends in v_2.l and then throw null, so the view must be
+    public final void onPlayerError(ExoPlaybackException error) {
+        // If the binding is null, this ends in throwUninitializedPropertyAccessException and then throw null, so the view must be
         // bound first.
-        v_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         PlayControllerViewBinding binding = this.view.binding;
         if (binding != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The error path hides loading and shows reload.
@@ -44,13 +43,13 @@ public final class PlayerEventListener implements v0_2.c_2 {
             PlayControllerViewBinding binding2 = this.view.binding;
             if (binding2 != null) {
                 binding2.reloadRl.setVisibility(0);
-                zh.a_2.a("ExoPlaybackException onPlayerError: %s", error.getMessage());
+                Log.e("PlayerEventListener", String.format("ExoPlaybackException onPlayerError: %s", error.getMessage()));
                 return;
             }
-            v_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        v_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -61,7 +60,7 @@ public final class PlayerEventListener implements v0_2.c_2 {
         // and clear ended. The state switch below still runs afterwards.
         if (playWhenReady && playbackState == 3) {
             PlayControllerView playControllerView = this.view;
-            h1_2 player = playControllerView.player;
+            SimpleExoPlayer player = playControllerView.player;
             if (player == null) {
                 num = null;
             } else {
@@ -83,11 +82,11 @@ public final class PlayerEventListener implements v0_2.c_2 {
                     // SeekBarUpdater checks this flag before it reschedules itself.
                     this.view.ended = false;
                 } else {
-                    v_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                v_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -101,9 +100,9 @@ public final class PlayerEventListener implements v0_2.c_2 {
                     // updates the controls before l(0L) is passed to the player.
                     playControllerView3.ended = true;
                     playControllerView3.setPlaying(false);
-                    f_2 player2 = this.view.player;
+                    BasePlayer player2 = this.view.player;
                     if (player2 != null) {
-                        player2.l(0L);
+                        player2.seekTo(0L);
                     }
                 }
             } else {
@@ -111,7 +110,7 @@ public final class PlayerEventListener implements v0_2.c_2 {
                 if (binding3 != null) {
                     binding3.loadingRl.setVisibility(8);
                 } else {
-                    v_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -120,112 +119,112 @@ public final class PlayerEventListener implements v0_2.c_2 {
             if (binding4 != null) {
                 binding4.loadingRl.setVisibility(0);
             } else {
-                v_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
     }
 
     /**
-     * The callbacks from here on change no view state and only delegate to w0_2.
+     * The callbacks from here on change no view state and only delegate to the interface defaults.
      */
     @Override
-    public void B(v0_2 player, v0_2.d_2 events) {
-        w0_2.b(this, player, events);
+    public void onEvents(Player player, Player.Events events) {
+        Player.EventListener.super.onEvents(player, events);
     }
 
     @Override
-    public void D(v0_2.b_2 commands) {
-        w0_2.a(this, commands);
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        Player.EventListener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
-    public void H(t0_2 parameters) {
-        w0_2.i(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void K(j0_2 metadata) {
-        w0_2.g(this, metadata);
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
+        Player.EventListener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
-    public void O(boolean playWhenReady, int reason) {
-        w0_2.h(this, playWhenReady, reason);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
-    public void Y(boolean isPlaying) {
-        w0_2.d(this, isPlaying);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
-    public void c(int state) {
-        w0_2.k(this, state);
+    public void onPlaybackStateChanged(int state) {
+        Player.EventListener.super.onPlaybackStateChanged(state);
     }
 
     @Override
-    public void d(k1_2 timeline, Object manifest, int reason) {
-        w0_2.u(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void g(List list) {
-        w0_2.s(this, list);
+    public void onStaticMetadataChanged(List list) {
+        Player.EventListener.super.onStaticMetadataChanged(list);
     }
 
     @Override
-    public void j(k1_2 timeline, int reason) {
-        w0_2.t(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void m(boolean enabled) {
-        w0_2.c(this, enabled);
+    public void onIsLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onIsLoadingChanged(enabled);
     }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        w0_2.e(this, isLoading);
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-        w0_2.n(this, reason);
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        w0_2.p(this, repeatMode);
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onSeekProcessed() {
-        w0_2.q(this);
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        w0_2.r(this, shuffleModeEnabled);
+        Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void p(int value) {
-        w0_2.j(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void q(v0_2.f_2 oldPosition, v0_2.f_2 newPosition, int reason) {
-        w0_2.o(this, oldPosition, newPosition, reason);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
-    public void t(TrackGroupArray trackGroupArray, h_2 selections) {
-        w0_2.v(this, trackGroupArray, selections);
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(trackGroupArray, selections);
     }
 
     @Override
-    public void x(i0_2 item, int reason) {
-        w0_2.f(this, item, reason);
+    public void onMediaItemTransition(MediaItem item, int reason) {
+        Player.EventListener.super.onMediaItemTransition(item, reason);
     }
 }

@@ -2,7 +2,7 @@ package app.playcontrol;
 
 import com.garterix.social.catcher.facebook.ui.player_view.PlayControllerView;
 
-import q4.h1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Pushes the player position to the view every 500 ms until ended is set. A null player skips the
@@ -19,7 +19,7 @@ public final class SeekBarUpdater implements Runnable {
     @Override
     public void run() {
         Integer num;
-        h1_2 player = this.view.player;
+        SimpleExoPlayer player = this.view.player;
         if (player == null) {
             num = null;
         } else {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import function.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 import viewpager.ViewPagerFilter;
 
 import com.garterix.social.catcher.facebook.ui.viewpager.OnSwipeTouchListener;
 
 public final class SingerRelativeLayout extends RelativeLayout implements ViewPagerFilter {
-    public ResultFunction<? super OnSwipeTouchListener.StateEvent, Boolean> touchListener;
+    public Function1<? super OnSwipeTouchListener.StateEvent, Boolean> touchListener;
 
 
     public SingerRelativeLayout(Context context, AttributeSet attrs) {
@@ -21,7 +21,7 @@ public final class SingerRelativeLayout extends RelativeLayout implements ViewPa
     @Override // viewpager.ViewPagerFilter
     public boolean matches(OnSwipeTouchListener.StateEvent event) {
         // With no listener set, no swipe event matches.
-        ResultFunction<? super OnSwipeTouchListener.StateEvent, Boolean> resultFunction;
+        Function1<? super OnSwipeTouchListener.StateEvent, Boolean> resultFunction;
         if (this.touchListener == null || (resultFunction = this.touchListener) == null) {
             return false;
         }
@@ -36,7 +36,7 @@ public final class SingerRelativeLayout extends RelativeLayout implements ViewPa
     /**
      * Passing null makes matches return false for every event.
      */
-    public final void setTouchListener(ResultFunction<? super OnSwipeTouchListener.StateEvent, Boolean> touchListener) {
+    public final void setTouchListener(Function1<? super OnSwipeTouchListener.StateEvent, Boolean> touchListener) {
         this.touchListener = touchListener;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import androidx.core.content.res.ResourcesCompat
 import animation.ProgressAnimation
 import com.allvideodownloader.snapsave.videohd4k.R
-import com.garterix.social.catcher.facebook.R.styleable
+import com.allvideodownloader.snapsave.videohd4k.R.styleable
 
 /**
  * ProgressBar whose bar shape and colours come from XML attributes; the rounded flag selects which
@@ -27,7 +27,7 @@ class RoundedHorizontalProgressBar : ProgressBar {
         backgroundColorRes = Color.GRAY
         progressColorRes = Color.BLUE
         rounded = true
-        val typedArray = context.resources.obtainAttributes(attrs, styleable.styleableAttrsSecond)
+        val typedArray = context.resources.obtainAttributes(attrs, styleable.RoundedHorizontalProgressBar)
 
         // Obtain custom attributes from XML
         backgroundColorRes = typedArray.getColor(0, Color.GRAY)
