@@ -19,12 +19,11 @@ import com.example.facebook.catcher.FaceBookCatcherImpl;
 import com.example.facebook.catcher.data.video.FBVideoInfo;
 import com.garterix.social.catcher.facebook.VideoResultMapper;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import chrome.FaceBookChromeClient;
 import app.media.PermissionsHelper;
 import app.livedata.AppPrefs;
-import text.StringUtils;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Facebook web view that reports page, login, logout and video events to the single
@@ -159,7 +158,7 @@ public final class FaceBookWebView extends IWebView implements FaceBookChromeCli
         if (mWebBackForwardList.getCurrentIndex() > 0) {
             urlLink = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex() - 1).getUrl();
         }
-        if (!urlLink.equals("https://m.facebook.com/home.php") && canGoBack() && TextUtils2.startsWith(urlLink, "https://", false, 2)) {
+        if (!urlLink.equals("https://m.facebook.com/home.php") && canGoBack() && StringsKt.startsWith(urlLink, "https://", false)) {
             goBack();
             return true;
         } else {
@@ -177,10 +176,10 @@ public final class FaceBookWebView extends IWebView implements FaceBookChromeCli
 
     @Override
     public void openFaceBookLink(String url, boolean isSkipLogin) {
-        CharSequence cookies = PermissionsHelper.getCookies();
+        CharSequence cookies = PermissionsHelper.INSTANCE.getFacebookCookies();
         // Cookie syncing is enabled only when the stored cookies hold c_user. The URL is loaded
         // either way.
-        if (cookies.length() > 0 && StringUtils.contains(cookies, "c_user", false, 2)) {
+        if (cookies.length() > 0 && StringsKt.contains(cookies, "c_user", false)) {
             CookieSyncManager.createInstance(getContext());
             CookieSyncManager.getInstance().startSync();
             CookieManager.getInstance().setAcceptCookie(true);
@@ -201,7 +200,7 @@ public final class FaceBookWebView extends IWebView implements FaceBookChromeCli
         if (getListener() != null && isFaceBookPage()) {
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             if (sharedPreferences == null) {
-                NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // Logged in once a session cookie is stored and the page is no longer the login or an empty page

@@ -14,10 +14,9 @@ import androidx.annotation.RequiresApi;
 
 import com.example.facebook.catcher.FaceBookCatcherImpl;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.livedata.AppPrefs;
-import text.StringUtils;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Web view client that injects the catcher scripts, stores the login cookie, and reports errors,
@@ -36,10 +35,10 @@ public final class FaceBookWebViewClient extends WebViewClient {
         // Both scripts are read once here, so later changes in FaceBookCatcherImpl do not reach an
         // existing client. A null value fails the check.
         String javascript = FaceBookCatcherImpl.shared.getJavascript();
-        NullChecks.checkExpressionValueIsNotNull(javascript, "shared.javascript");
+        Intrinsics.checkExpressionValueIsNotNull(javascript, "shared.javascript");
         this.javascript = javascript;
         String hiddenJavascript = FaceBookCatcherImpl.shared.getHiddenJavascript();
-        NullChecks.checkExpressionValueIsNotNull(hiddenJavascript, "shared.hiddenJavascript");
+        Intrinsics.checkExpressionValueIsNotNull(hiddenJavascript, "shared.hiddenJavascript");
         this.hiddenJavascript = hiddenJavascript;
     }
 
@@ -47,7 +46,7 @@ public final class FaceBookWebViewClient extends WebViewClient {
     public void onLoadResource(WebView view, String url) {
         // Runs for every matching resource, so both scripts can be injected many times on one
         // page.
-        if (url != null && (TextUtils2.startsWith(url, "https://video.fhan", false, 2) || TextUtils2.startsWith(url, "https://static.xx.fbcdn", false, 2))) {
+        if (url != null && (StringsKt.startsWith(url, "https://video.fhan", false) || StringsKt.startsWith(url, "https://static.xx.fbcdn", false))) {
             if (view != null) {
                 view.loadUrl(javascript);
             }
@@ -62,17 +61,17 @@ public final class FaceBookWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // Cookies are not stored for the watch page. Elsewhere, only a cookie string containing
         // c_user replaces the stored "cookie" value.
-        if (url != null && !StringUtils.contains(url, "https://m.facebook.com/watch", false, 2)) {
+        if (url != null && !StringsKt.contains(url, "https://m.facebook.com/watch", false)) {
             String faceBookCookies = CookieManager.getInstance().getCookie(url);
-            if (faceBookCookies != null && faceBookCookies.length() > 0 && StringUtils.contains(faceBookCookies, "c_user", false, 2)) {
-                NullChecks.checkParameterIsNotNull("cookie", "key");
-                NullChecks.checkParameterIsNotNull(faceBookCookies, "value");
+            if (faceBookCookies != null && faceBookCookies.length() > 0 && StringsKt.contains(faceBookCookies, "c_user", false)) {
+                Intrinsics.checkParameterIsNotNull("cookie", "key");
+                Intrinsics.checkParameterIsNotNull(faceBookCookies, "value");
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences != null) {
                     android.content.SharedPreferences.Editor edit = sharedPreferences.edit().putString("cookie", faceBookCookies);
                     edit.apply();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
             }
@@ -96,7 +95,7 @@ public final class FaceBookWebViewClient extends WebViewClient {
     @Override
     @RequiresApi(21)
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        NullChecks.checkParameterIsNotNull(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         super.onReceivedError(view, request, error);
         String urlLoadFailed = null;
         String urlWebView = view == null ? null : view.getUrl();
@@ -104,7 +103,7 @@ public final class FaceBookWebViewClient extends WebViewClient {
         if (url != null) {
             urlLoadFailed = url.getPath();
         }
-        if (NullChecks.areEqual(urlWebView, urlLoadFailed)) {
+        if (Intrinsics.areEqual(urlWebView, urlLoadFailed)) {
             WebViewClientCallback callback = this.callback;
             if (callback != null) {
                 callback.onError();
@@ -116,12 +115,12 @@ public final class FaceBookWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Logout wipes WebView cookies and the stored cookie before onLogout is called. Processing
         // then continues to the checks below.
-        if (url != null && (StringUtils.contains(url, "https://m.facebook.com/logout.php?", false, 2) || StringUtils.contains(url, "https://m.facebook.com/?stype", false, 2))) {
+        if (url != null && (StringsKt.contains(url, "https://m.facebook.com/logout.php?", false) || StringsKt.contains(url, "https://m.facebook.com/?stype", false))) {
             CookieManager mCookieManager = CookieManager.getInstance();
             mCookieManager.removeAllCookie();
             mCookieManager.removeSessionCookie();
-            NullChecks.checkParameterIsNotNull("cookie", "key");
-            NullChecks.checkParameterIsNotNull("", "value");
+            Intrinsics.checkParameterIsNotNull("cookie", "key");
+            Intrinsics.checkParameterIsNotNull("", "value");
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             if (sharedPreferences != null) {
                 android.content.SharedPreferences.Editor edit = sharedPreferences.edit().putString("cookie", "");
@@ -131,15 +130,15 @@ public final class FaceBookWebViewClient extends WebViewClient {
                     callback.onLogout();
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }
         boolean stopRedirect = false;
         // A null URL, a URL containing fb-messenger, or one starting with intent returns true, so
         // the WebView never loads it.
-        if (url != null && !StringUtils.contains(url, "fb-messenger", false, 2) && !TextUtils2.startsWith(url, "intent", false, 2)) {
-            if (NullChecks.areEqual(url, "https://www.facebook.com/home.php#_=_") || StringUtils.contains(url, "https://m.facebook.com/login/save-device/cancel/", false, 2) || StringUtils.contains(url, "https://m.facebook.com/?_rdr", false, 2)) {
+        if (url != null && !StringsKt.contains(url, "fb-messenger", false) && !StringsKt.startsWith(url, "intent", false)) {
+            if (Intrinsics.areEqual(url, "https://www.facebook.com/home.php#_=_") || StringsKt.contains(url, "https://m.facebook.com/login/save-device/cancel/", false) || StringsKt.contains(url, "https://m.facebook.com/?_rdr", false)) {
                 if (view != null) {
                     // The fixed page is loaded before onRedirect runs, so FaceBookWebView clears
                     // history with that load already requested.
@@ -166,7 +165,7 @@ public final class FaceBookWebViewClient extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         String view1 = view == null ? null : view.getUrl();
         // Only a failure of the page's own URL is reported. Failing subresources are ignored.
-        if (NullChecks.areEqual(view1, failingUrl)) {
+        if (Intrinsics.areEqual(view1, failingUrl)) {
             WebViewClientCallback callback = this.callback;
             if (callback != null) {
                 callback.onError();

@@ -10,7 +10,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import media.CatchInfo;
 
 /**
@@ -66,7 +66,7 @@ public class IWebView extends WebView implements NestedScrollingChild {
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         nestedScrollingChildHelper.setNestedScrollingEnabled(enabled);
 
     }
@@ -74,56 +74,56 @@ public class IWebView extends WebView implements NestedScrollingChild {
     @Override
     public boolean isNestedScrollingEnabled() {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         nestedScrollingChildHelper.stopNestedScroll();
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
         NestedScrollingChildHelper nestedScrollingChildHelper = mChildHelper;
-        NullChecks.checkNotNull(nestedScrollingChildHelper);
+        Intrinsics.checkNotNull(nestedScrollingChildHelper);
         return nestedScrollingChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
