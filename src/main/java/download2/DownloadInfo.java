@@ -8,7 +8,7 @@ import strings.StringBuilderFactory;
 
 import hashing.HashHelper;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloading information.
@@ -119,16 +119,16 @@ public final class DownloadInfo {
      * without any range check.
      */
     public DownloadInfo(Long id, String resourceId, String baseUrl, String avatarUrl, String userName, String title, String description, String previewUrl, int resolution, String videoUrl, String outputAbsolutePath, String outputFolderAbsolutePath, long duration, long created, int downloadState, String audioUrl, int percent, int socialType) {
-        NullChecks.checkNotNullParam(resourceId, "resourceId");
-        NullChecks.checkNotNullParam(baseUrl, "baseUrl");
-        NullChecks.checkNotNullParam(avatarUrl, "avatarUrl");
-        NullChecks.checkNotNullParam(userName, "userName");
-        NullChecks.checkNotNullParam(title, "title");
-        NullChecks.checkNotNullParam(description, "description");
-        NullChecks.checkNotNullParam(previewUrl, "previewUrl");
-        NullChecks.checkNotNullParam(videoUrl, "videoUrl");
-        NullChecks.checkNotNullParam(outputAbsolutePath, "outputAbsolutePath");
-        NullChecks.checkNotNullParam(outputFolderAbsolutePath, "outputFolderAbsolutePath");
+        Intrinsics.checkNotNullParameter(resourceId, "resourceId");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(previewUrl, "previewUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(outputAbsolutePath, "outputAbsolutePath");
+        Intrinsics.checkNotNullParameter(outputFolderAbsolutePath, "outputFolderAbsolutePath");
         this.id = id;
         this.resourceId = resourceId;
         this.baseUrl = baseUrl;
@@ -160,35 +160,35 @@ public final class DownloadInfo {
         if (this != other) {
             if (other instanceof DownloadInfo) {
                 DownloadInfo that = (DownloadInfo) other;
-                if (!NullChecks.areEqual(this.id, that.id)) {
+                if (!Intrinsics.areEqual(this.id, that.id)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.resourceId, that.resourceId)) {
+                if (!Intrinsics.areEqual(this.resourceId, that.resourceId)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.baseUrl, that.baseUrl)) {
+                if (!Intrinsics.areEqual(this.baseUrl, that.baseUrl)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.avatarUrl, that.avatarUrl)) {
+                if (!Intrinsics.areEqual(this.avatarUrl, that.avatarUrl)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.userName, that.userName)) {
+                if (!Intrinsics.areEqual(this.userName, that.userName)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.title, that.title)) {
+                if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.description, that.description)) {
+                if (!Intrinsics.areEqual(this.description, that.description)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.previewUrl, that.previewUrl)) {
+                if (!Intrinsics.areEqual(this.previewUrl, that.previewUrl)) {
                     return false;
                 }
 
@@ -196,15 +196,15 @@ public final class DownloadInfo {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.videoUrl, that.videoUrl)) {
+                if (!Intrinsics.areEqual(this.videoUrl, that.videoUrl)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.outputAbsolutePath, that.outputAbsolutePath)) {
+                if (!Intrinsics.areEqual(this.outputAbsolutePath, that.outputAbsolutePath)) {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.outputFolderAbsolutePath, that.outputFolderAbsolutePath)) {
+                if (!Intrinsics.areEqual(this.outputFolderAbsolutePath, that.outputFolderAbsolutePath)) {
                     return false;
                 }
 
@@ -220,7 +220,7 @@ public final class DownloadInfo {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.audioUrl, that.audioUrl)) {
+                if (!Intrinsics.areEqual(this.audioUrl, that.audioUrl)) {
                     return false;
                 }
 

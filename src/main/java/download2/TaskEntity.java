@@ -8,7 +8,7 @@ import strings.StringBuilderFactory;
 
 import hashing.HashHelper;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per download task. downloadInfoId is a plain long column, and no foreign key is declared
@@ -42,8 +42,8 @@ public final class TaskEntity {
      * url and filePath must be non-null, and a null id lets Room generate the key on insert.
      */
     public TaskEntity(Long id, int downloaderId, int percent, String url, int state, long downloadInfoId, String filePath) {
-        NullChecks.checkNotNullParam(url, "url");
-        NullChecks.checkNotNullParam(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.id = id;
         this.downloaderId = downloaderId;
         this.percent = percent;
@@ -62,7 +62,7 @@ public final class TaskEntity {
         if (this != other) {
             if (other instanceof TaskEntity) {
                 TaskEntity that = (TaskEntity) other;
-                if (!NullChecks.areEqual(this.id, that.id)) {
+                if (!Intrinsics.areEqual(this.id, that.id)) {
                     return false;
                 }
 
@@ -74,7 +74,7 @@ public final class TaskEntity {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.url, that.url)) {
+                if (!Intrinsics.areEqual(this.url, that.url)) {
                     return false;
                 }
 
@@ -86,7 +86,7 @@ public final class TaskEntity {
                     return false;
                 }
 
-                if (!NullChecks.areEqual(this.filePath, that.filePath)) {
+                if (!Intrinsics.areEqual(this.filePath, that.filePath)) {
                     return false;
                 }
 

@@ -220,7 +220,7 @@ public class DisplayUtils
         {
             long1 = Long.valueOf(downloadtask.getId());
         }
-        return new TaskEntity(long1, downloadtask.getTaskInfo().url, downloadtask.getTaskInfo().path, downloadtask.getTaskInfo().fileName, downloadtask.getTaskInfo().state.code, downloadtask.getTaskInfo().tag, downloadtask.getTaskInfo().metadata);
+        return new TaskEntity(long1, downloadtask.getTaskInfo().downloadId, downloadtask.getTaskInfo().progress, downloadtask.getTaskInfo().url, downloadtask.getTaskInfo().state.code, downloadtask.getTaskInfo().downloadInfoId, downloadtask.getTaskInfo().path);
     }
 
     public static final download2.DownloadInfo toRecord(DownloadInfo downloadinfo)

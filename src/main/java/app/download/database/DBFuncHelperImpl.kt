@@ -7,22 +7,20 @@ import com.garterix.social.downloader.database.DatabaseHelper
 
 import download.DownloadTask
 
-import entity.DownloadInfoEntity
+import download2.DownloadInfo as DownloadInfoEntity
 
-import mapper.toDownloadInfo
-import mapper.toEntity
-import mapper.toTaskEntity
+import app.media.DisplayUtils
 
-import model.DownloadInfo
-import model.DownloadState
-import model.TaskInfo
+import app.download.DownloadInfo
+import app.download.DownloadState
+import app.download.TaskInfo
 
 class DBFuncHelperImpl: DBFuncHelper {
 
     override suspend fun findDownloadInfoByState( states: List<DownloadState>): List<DownloadInfo> {
         val downloadInfos = mutableListOf<DownloadInfo>()
-        DatabaseHelper.get().downloadInfoDao.findByStates(states.map { it.value }).forEach {
-            downloadInfos.add(it.toDownloadInfo())
+        DatabaseHelper.instance.downloadInfoDao.findByStates(states.map { it.code }).forEach {
+            downloadInfos.add(DisplayUtils.toDownloadInfo(it))
         }
         return downloadInfos
     }
@@ -30,39 +28,39 @@ class DBFuncHelperImpl: DBFuncHelper {
     override suspend fun saveDownloadInfos(items: List<DownloadInfo>) {
         val infoList = mutableListOf<DownloadInfoEntity>()
         items.forEach {
-            infoList.add(it.toEntity())
+            infoList.add(DisplayUtils.toRecord(it))
         }
-        DatabaseHelper.get().downloadInfoDao.saveAll(infoList)
+        DatabaseHelper.instance.downloadInfoDao.saveAll(infoList)
     }
 
     override suspend fun findTaskByDownloadInfo( downloadInfoId: Long) : List<TaskInfo>{
         val tasks = mutableListOf<TaskInfo>()
-        DatabaseHelper.get().downloadTaskDao.findByDownloadInfoId(downloadInfoId).forEach {
+        DatabaseHelper.instance.downloadTaskDao.findByDownloadInfoId(downloadInfoId).forEach {
             // State codes 0 to 3 map to known states; any other stored code reads back as FAILED.
             // The id must already be set on stored rows.
-            tasks.add(TaskInfo(it.id!!,it.downloadInfoId,it.index,it.progress,it.url,when(it.state) {
+            tasks.add(TaskInfo(it.id!!,it.downloadInfoId,it.downloaderId,it.percent,it.url,when(it.state) {
                 0->DownloadState.QUEUED
                 1->DownloadState.RUNNING
                 2->DownloadState.PAUSED
                 3->DownloadState.COMPLETED
                 else->DownloadState.FAILED
-            },it.path))
+            },it.filePath))
         }
         return tasks
     }
 
     override suspend fun deleteTaskById(taskId: Long) {
-        DatabaseHelper.get().downloadTaskDao.deleteById(taskId)
+        DatabaseHelper.instance.downloadTaskDao.deleteById(taskId)
     }
 
     /**
      * The mapping reruns on each change of the observed list, so observers always get freshly
      * converted models.
      */
-    override fun observeDownloadInfos(): LiveData<List<DownloadInfo>> =  Transformations.map(DatabaseHelper.get().downloadInfoDao.getDownloadInfoList()) {
+    override fun observeDownloadInfos(): LiveData<List<DownloadInfo>> =  Transformations.map(DatabaseHelper.instance.downloadInfoDao.getDownloadInfoList()) {
         val downloadInfos = mutableListOf<DownloadInfo>()
         it.forEach { info->
-            downloadInfos.add(info.toDownloadInfo())
+            downloadInfos.add(DisplayUtils.toDownloadInfo(info))
         }
         downloadInfos
     }
@@ -70,55 +68,55 @@ class DBFuncHelperImpl: DBFuncHelper {
 
     override suspend fun findDownloadInfoByState( state: DownloadState): List<DownloadInfo> {
         val downloadInfos = mutableListOf<DownloadInfo>()
-        DatabaseHelper.get().downloadInfoDao.findByState(state.value).forEach {
-            downloadInfos.add(it.toDownloadInfo())
+        DatabaseHelper.instance.downloadInfoDao.findByState(state.code).forEach {
+            downloadInfos.add(DisplayUtils.toDownloadInfo(it))
         }
         return downloadInfos
     }
 
     override suspend fun deleteDownloadInfoById(downloadInfoId: Long) {
-        DatabaseHelper.get().downloadInfoDao.deleteById(downloadInfoId)
+        DatabaseHelper.instance.downloadInfoDao.deleteById(downloadInfoId)
     }
 
     override suspend fun getDownloadInfoById( downloadInfoId: Long) : DownloadInfo? {
-        return DatabaseHelper.get().downloadInfoDao.findById(downloadInfoId)?.toDownloadInfo()
+        return DatabaseHelper.instance.downloadInfoDao.findById(downloadInfoId)?.let { DisplayUtils.toDownloadInfo(it) }
     }
 
     override suspend fun countQueuedDownloads(): Int {
         // Code 0 is the queued state, matching the mapping used for task rows.
-        return DatabaseHelper.get().downloadInfoDao.countByState(0)
+        return DatabaseHelper.instance.downloadInfoDao.countByState(0)
     }
 
     override suspend fun countRunningDownloads(): Int {
         // Code 1 is the running state.
-        return DatabaseHelper.get().downloadInfoDao.countByState(1)
+        return DatabaseHelper.instance.downloadInfoDao.countByState(1)
     }
 
     override suspend fun getPendingDownloadItem(): DownloadInfo? {
         // Returns one queued download, or null when none is queued.
-        return DatabaseHelper.get().downloadInfoDao.findFirstByState(0)?.toDownloadInfo()
+        return DatabaseHelper.instance.downloadInfoDao.findFirstByState(0)?.let { DisplayUtils.toDownloadInfo(it) }
     }
 
     override suspend fun findDownloadInfoByResourceId(id: String) : DownloadInfo? {
-        return DatabaseHelper.get().downloadInfoDao.findByResourceId(id)?.toDownloadInfo()
+        return DatabaseHelper.instance.downloadInfoDao.findByResourceId(id)?.let { DisplayUtils.toDownloadInfo(it) }
     }
 
     override suspend fun saveDownloadTask(task: DownloadTask) {
-        val id = DatabaseHelper.get().downloadTaskDao.save(task.toTaskEntity())
+        val id = DatabaseHelper.instance.downloadTaskDao.save(DisplayUtils.toEntity(task))
         // The id returned by the save is written back so the task object refers to its stored row.
         task.setId(id)
     }
 
     override suspend fun pauseRunningDownloads() {
         // Moves every running download (code 1) to paused (code 2) in one update.
-        DatabaseHelper.get().downloadInfoDao.updateStates(1, 2)
+        DatabaseHelper.instance.downloadInfoDao.updateStates(1, 2)
     }
 
     override suspend fun updateDownloadInfo(task: DownloadInfo) {
-        DatabaseHelper.get().downloadInfoDao.update(task.toEntity())
+        DatabaseHelper.instance.downloadInfoDao.update(DisplayUtils.toRecord(task))
     }
 
     override suspend fun saveDownloadTasks(items: List<DownloadTask>) {
-        DatabaseHelper.get().downloadTaskDao.saveAll(items.map { it.toTaskEntity() })
+        DatabaseHelper.instance.downloadTaskDao.saveAll(items.map { DisplayUtils.toEntity(it) })
     }
 }

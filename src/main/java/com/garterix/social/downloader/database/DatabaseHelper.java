@@ -6,12 +6,12 @@ import androidx.room.RoomDatabase;
 import app.download.db.DownloadInfoDao;
 import app.download.db.DownloadTaskDao;
 
-import entity.DownloadInfo;
-import entity.TaskEntity;
+import download2.DownloadInfo;
+import download2.TaskEntity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room schema version 1 with two tables; changing either entity needs a version bump and a
@@ -36,14 +36,14 @@ public abstract class DatabaseHelper extends RoomDatabase {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Returns the shared instance; fails if it has not been set yet.
         public final DatabaseHelper getInstance() {
             DatabaseHelper helper = DatabaseHelper.instance;
             // Throws here rather than handing a null helper to callers that would fail later.
-            NullChecks.checkNotNull(helper);
+            Intrinsics.checkNotNull(helper);
             return helper;
         }
 
