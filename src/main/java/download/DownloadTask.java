@@ -1,7 +1,7 @@
 package download;
 
-import taskinfo.DownloadState;
-import taskinfo.TaskInfo;
+import app.download.DownloadState;
+import app.download.TaskInfo;
 
 /**
  * Lifecycle of one download; the shown implementation ignores start, resume, pause and stop while

@@ -26,8 +26,8 @@ import downloadrequest.RequestBuilder;
 import downloadutil.FileUtils;
 import downloadutil.TempFileCleanup;
 import logging.Logger;
-import taskinfo.DownloadState;
-import taskinfo.TaskInfo;
+import app.download.DownloadState;
+import app.download.TaskInfo;
 
 public final class DownloadTaskImpl implements DownloadTask, StartOrResumeListener, PauseListener, CancelListener, ProgressListener, DownloadListener {
 

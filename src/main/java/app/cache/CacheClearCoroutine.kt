@@ -1,7 +1,7 @@
 package app.cache
 
 import app.ads.loader.listFilesRecursively
-import app.log.logi
+import logging.Logger
 import java.io.File
 
 class CacheClearCoroutine(private val keepPaths: HashSet<String>) {
@@ -12,7 +12,7 @@ class CacheClearCoroutine(private val keepPaths: HashSet<String>) {
         // Keep paths must equal each file's absolutePath exactly; any other spelling of the same
         // file gets it deleted.
         val files = File(parent).listFilesRecursively()
-        logi("clearCacheFolder: before ${files.size}")
+        Logger.log("clearCacheFolder: before ${files.size}")
         files.forEach { file ->
             if (!keepPaths.contains(file.absolutePath)) {
                 // A failed delete is ignored; the count logged below shows what remains.
@@ -20,7 +20,7 @@ class CacheClearCoroutine(private val keepPaths: HashSet<String>) {
             }
         }
         // Re-lists the folder so the log shows how many files survived.
-        logi("clearCacheFolder: after ${File(DownloadManagerHolder.appContext.cacheDir.absolutePath).listFilesRecursively().size}")
+        Logger.log("clearCacheFolder: after ${File(DownloadManagerHolder.appContext.cacheDir.absolutePath).listFilesRecursively().size}")
     }
 
 }

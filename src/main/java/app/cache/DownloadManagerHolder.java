@@ -12,7 +12,7 @@ import com.garterix.social.downloader.DownloadManager;
 public final class DownloadManagerHolder {
     public static boolean initialized = false;
     public static DownloadManager downloadManager = null;
-    public static DBFuncHelper downloadListener = null;
+    public static DBFuncHelper dbFuncHelper = null;
     public static Context appContext = null;
 
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.download.Resource;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadResource {
     public final Resource resource;
@@ -20,8 +20,8 @@ public final class DownloadResource {
         DownloadResource that = (DownloadResource) o;
 
         // Equal only when both resource and destFolder are equal; either field may be null here.
-        if (!NullChecks.areEqual(resource, that.resource)) return false;
-        if (!NullChecks.areEqual(destFolder, that.destFolder)) return false;
+        if (!Intrinsics.areEqual(resource, that.resource)) return false;
+        if (!Intrinsics.areEqual(destFolder, that.destFolder)) return false;
 
         return true;
     }

@@ -13,16 +13,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.DownloadInfo;
 
 import app.media2.MediaStoreHelper;
 
-import arrayutils.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.StringUtils;
-import text.TextUtils2;
 
 import logging.Logger;
 
@@ -35,7 +33,7 @@ public final class FileUtils {
 
     public static final class FileUtilsHelper {
 
-        public FileUtilsHelper(ConstructorMarker marker) {
+        public FileUtilsHelper(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -43,12 +41,12 @@ public final class FileUtils {
          * failure.
          */
         public final void deleteDownload(DownloadInfo downloadInfo) {
-            NullChecks.checkNotNullParameter(downloadInfo, "downloadInfo");
+            Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
             // Makes sure the app folder exists
             getAppFolder();
             deleteFolderContents(downloadInfo);
-            String filePath = downloadInfo.output.filePath;
-            NullChecks.checkNotNullParameter(filePath, "filePath");
+            String filePath = downloadInfo.output.absolutePath;
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             new File(filePath).delete();
         }
 
@@ -58,12 +56,12 @@ public final class FileUtils {
          * subfolder itself goes only once empty.
          */
         public final void deleteFolderContents(DownloadInfo downloadInfo) {
-            NullChecks.checkNotNullParameter(downloadInfo, "downloadInfo");
+            Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
             String cacheFolder = this.getCacheFolder();
             String path = cacheFolder + File.separator + downloadInfo.id;
-            NullChecks.checkNotNullParameter(path, "folderPath");
+            Intrinsics.checkNotNullParameter(path, "folderPath");
             File f = new File(path);
-            NullChecks.checkNotNullParameter(path, "folderPath");
+            Intrinsics.checkNotNullParameter(path, "folderPath");
             File folder = new File(path);
             if (folder.exists() && folder.isDirectory()) {
 
@@ -79,9 +77,9 @@ public final class FileUtils {
                             File file = files[i];
                             if (file.isDirectory()) {
                                 String absolutePath = files[i].getAbsolutePath();
-                                NullChecks.checkNotNullExpressionValue(absolutePath, "files[i].absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "files[i].absolutePath");
 
-                                NullChecks.checkNotNullParameter(absolutePath, "filePath");
+                                Intrinsics.checkNotNullParameter(absolutePath, "filePath");
                                 new File(absolutePath).delete();
                             } else {
                                 files[i].delete();
@@ -104,8 +102,8 @@ public final class FileUtils {
          * the first try is "clip(1001).mp4". Only the name is returned, not the path.
          */
         public final String getUniqueFileName(String folderPath, String fileName) {
-            NullChecks.checkNotNullParameter(folderPath, "folderPath");
-            NullChecks.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(folderPath, "folderPath");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
 
             File folder = new File(folderPath);
             if (!folder.exists()) {
@@ -116,7 +114,7 @@ public final class FileUtils {
 
             // The dot is always added, so a taken name without extension gets a trailing one:
             // "clip" becomes "clip(1001).".
-            String extension = NullChecks.stringPlus(".", getFileExtension(fileName));
+            String extension = Intrinsics.stringPlus(".", getFileExtension(fileName));
 
             int count = 0;
             File file = new File(folderPath + File.separatorChar + fileName);
@@ -127,7 +125,7 @@ public final class FileUtils {
             }
 
             String name = file.getName();
-            NullChecks.checkNotNullExpressionValue(name, "file.name");
+            Intrinsics.checkNotNullExpressionValue(name, "file.name");
             return name;
         }
 
@@ -145,7 +143,7 @@ public final class FileUtils {
             }
             appFolder.mkdirs();
             String absolutePath = appFolder.getAbsolutePath();
-            NullChecks.checkNotNullExpressionValue(absolutePath, "appFolder.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "appFolder.absolutePath");
             return absolutePath;
         }
 
@@ -159,23 +157,23 @@ public final class FileUtils {
             if (context != null) {
                 file = context.getCacheDir();
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             String absolutePath = file.getAbsolutePath();
-            NullChecks.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             return absolutePath;
         }
 
         public final String getFileExtension(String fileName) {
-            int lastIndexOfDot = StringUtils.indexOf(fileName, '.', 0, false, 6);
+            int lastIndexOfDot = fileName.indexOf('.');
             // Empty when there is no dot or the dot ends the name: "a.mp4" gives "mp4", "a." gives
             // "".
             return (lastIndexOfDot == -1 || lastIndexOfDot == fileName.length() - 1) ? "" : fileName.substring(lastIndexOfDot + 1);
         }
 
         public final String getFileNameWithoutExtension(String fileName) {
-            int lastIndexOfDot = StringUtils.indexOf(fileName, '.', 0, false, 6);
+            int lastIndexOfDot = fileName.indexOf('.');
             // "a.mp4" gives "a"; a name without a dot is returned whole.
             return lastIndexOfDot != -1 ? fileName.substring(0, lastIndexOfDot) : fileName;
         }
@@ -185,9 +183,9 @@ public final class FileUtils {
             // Any throwable, including checked IOExceptions from close, leaves through
             // sneakyThrow; failures inside the copy blocks return null instead.
             try {
-                NullChecks.checkNotNullParameter(downloadInfo, "downloadInfo");
-                NullChecks.checkNotNullParameter(srcFilePath, "srcFilePath");
-                NullChecks.checkNotNullParameter(relDestFolder, "relDestFolder");
+                Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
+                Intrinsics.checkNotNullParameter(srcFilePath, "srcFilePath");
+                Intrinsics.checkNotNullParameter(relDestFolder, "relDestFolder");
 
                 File srcFile = new File(srcFilePath);
 
@@ -196,19 +194,18 @@ public final class FileUtils {
 
                 String destFolder = getAppFolder() + File.separator + relDestFolder;
                 String srcAbsPath = srcFile.getAbsolutePath();
-                NullChecks.checkNotNullExpressionValue(srcAbsPath, "srcFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(srcAbsPath, "srcFile.absolutePath");
 
                 // A source already inside the destination folder is returned as it is, with no
                 // copy.
-                if (TextUtils2.startsWith(srcAbsPath, destFolder,
-                        false, 2) || (destFolder.length() == 0)) return new File(srcFilePath);
+                if (srcAbsPath.startsWith(destFolder) || (destFolder.length() == 0)) return new File(srcFilePath);
                 File file;
                 // Only the last folder level is created with mkdir, so relDestFolder's parents
                 // must already exist; if creation fails the move returns null.
                 if (!MediaStoreHelper.fileExists(destFolder)) {
                     String parentFolder = getAppFolder();
-                    NullChecks.checkNotNullParameter(parentFolder, "parentFolder");
-                    NullChecks.checkNotNullParameter(relDestFolder, "folderName");
+                    Intrinsics.checkNotNullParameter(parentFolder, "parentFolder");
+                    Intrinsics.checkNotNullParameter(relDestFolder, "folderName");
                     File file1 = new File(parentFolder);
                     if (file1.exists()) {
                         if (new File(file1.getAbsolutePath() + File.separator + relDestFolder)
@@ -221,13 +218,13 @@ public final class FileUtils {
                 }
 
                 String name = srcFile.getName();
-                NullChecks.checkNotNullExpressionValue(name, "srcFile.name");
+                Intrinsics.checkNotNullExpressionValue(name, "srcFile.name");
 
                 String filenameWithoutExtension = getFileNameWithoutExtension(name);
 
 
                 String name2 = srcFile.getName();
-                NullChecks.checkNotNullExpressionValue(name2, "srcFile.name");
+                Intrinsics.checkNotNullExpressionValue(name2, "srcFile.name");
                 // Rebuilt from stem and extension, so a name without extension such as "clip"
                 // becomes "clip.".
                 String fileNewName = filenameWithoutExtension + '.' +
@@ -235,11 +232,11 @@ public final class FileUtils {
                 Context context = DownloadManagerHolder.appContext;
                 File dest = null;
                 if (context == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 String srcFilePath2 = srcFile.getAbsolutePath();
-                NullChecks.checkNotNullExpressionValue(srcFilePath2, "srcFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(srcFilePath2, "srcFile.absolutePath");
                 // From API 29 the copy goes through MediaStore with a relative path instead of
                 // writing into the public folder directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -248,7 +245,7 @@ public final class FileUtils {
                         // Strips the external storage root to get a MediaStore relative path: with
                         // root "/sdcard", "/sdcard/Download/Videos" becomes "Download/Videos", and
                         // path below becomes "Download/Videos/".
-                        String bonusPath = TextUtils2.replace(destFolder, NullChecks.stringPlus(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator), "", false, 4);
+                        String bonusPath = destFolder.replace(Intrinsics.stringPlus(Environment.getExternalStorageDirectory().getAbsolutePath(), File.separator), "");
                         ContentResolver contentResolver = context.getContentResolver();
                         ContentValues contentValues = new ContentValues();
                         String outFileName = getUniqueFileName(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + bonusPath, fileNewName);
@@ -256,13 +253,13 @@ public final class FileUtils {
                         // relative path.
                         contentValues.put("_display_name", outFileName);
                         String str = File.separator;
-                        NullChecks.checkNotNullExpressionValue(str, "separator");
-                        NullChecks.checkNotNullParameter(bonusPath, "$this$endsWith");
-                        NullChecks.checkNotNullParameter(str, "suffix");
+                        Intrinsics.checkNotNullExpressionValue(str, "separator");
+                        Intrinsics.checkNotNullParameter(bonusPath, "$this$endsWith");
+                        Intrinsics.checkNotNullParameter(str, "suffix");
                         boolean endsWith = bonusPath.endsWith(str);
                         String path = bonusPath;
                         if (!endsWith) {
-                            path = NullChecks.stringPlus(bonusPath, File.separator);
+                            path = Intrinsics.stringPlus(bonusPath, File.separator);
                         }
                         contentValues.put("mime_type", "video/*");
                         contentValues.put("relative_path", path);
@@ -323,7 +320,7 @@ public final class FileUtils {
                 FileInputStream fileInputStream3 = null;
                 FileOutputStream fileOutputStream = null;
                 try {
-                    NullChecks.checkNotNullParameter(destFolder, "dstFolder");
+                    Intrinsics.checkNotNullParameter(destFolder, "dstFolder");
 
                     // Below API 29 the file is copied under a unique name into destFolder,
                     // registered with MediaStore, then the source is deleted.
@@ -337,7 +334,7 @@ public final class FileUtils {
                     }
 
                     String absolutePath = file5.getAbsolutePath();
-                    NullChecks.checkNotNullExpressionValue(absolutePath, "dstFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "dstFile.absolutePath");
 
                     MediaStoreHelper.insertVideoIfMissing(absolutePath);
                     srcFile3.delete();

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadFile {
     public String absolutePath;
@@ -11,8 +11,8 @@ public final class DownloadFile {
     public DownloadFile(String absolutePath, long duration, String folderPath) {
         // Both paths are required here, and hashCode dereferences them. The fields stay public and
         // mutable, so they must not be set to null later.
-        NullChecks.checkParameterNotNull(absolutePath, "absolutePath");
-        NullChecks.checkParameterNotNull(folderPath, "folderPath");
+        Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
+        Intrinsics.checkNotNullParameter(folderPath, "folderPath");
         this.absolutePath = absolutePath;
         this.duration = duration;
         this.folderPath = folderPath;
@@ -24,12 +24,12 @@ public final class DownloadFile {
             return true;
         } else if (!(other instanceof DownloadFile)) {
             return false;
-        } else if (!NullChecks.areEqual(this.absolutePath, ((DownloadFile) other).absolutePath)) {
+        } else if (!Intrinsics.areEqual(this.absolutePath, ((DownloadFile) other).absolutePath)) {
             return false;
         } else if (this.duration != ((DownloadFile) other).duration) {
             return false;
         } else {
-            return NullChecks.areEqual(this.folderPath, ((DownloadFile) other).folderPath);
+            return Intrinsics.areEqual(this.folderPath, ((DownloadFile) other).folderPath);
         }
     }
 

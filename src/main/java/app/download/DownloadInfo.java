@@ -37,6 +37,10 @@ public final class DownloadInfo {
         this.socialType = socialType;
     }
 
+    public final DownloadInfo copy() {
+        return new DownloadInfo(id, resource, state, progressInfo, output, created, socialType);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof DownloadInfo ? this.id == ((DownloadInfo)other).id : super.equals(other);

@@ -2,7 +2,7 @@ package app.download;
 
 import java.util.HashSet;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type whose equality covers all eleven fields. audioUrl is the only string
@@ -77,14 +77,14 @@ public final class Resource {
                     int socialType) {
         // Every string except audioUrl is checked, because hashCode calls hashCode() on each of
         // them directly.
-        NullChecks.checkParameterNotNull(resourceId, "resourceId");
-        NullChecks.checkParameterNotNull(baseUrl, "baseUrl");
-        NullChecks.checkParameterNotNull(avatarUrl, "avatarUrl");
-        NullChecks.checkParameterNotNull(userName, "userName");
-        NullChecks.checkParameterNotNull(title, "title");
-        NullChecks.checkParameterNotNull(description, "description");
-        NullChecks.checkParameterNotNull(previewUrl, "previewUrl");
-        NullChecks.checkParameterNotNull(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(resourceId, "resourceId");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(previewUrl, "previewUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.resourceId = resourceId;
         this.baseUrl = baseUrl;
         this.avatarUrl = avatarUrl;
@@ -104,25 +104,25 @@ public final class Resource {
             return true;
         } else if(!(other instanceof Resource)) {
             return false;
-        } else if(!NullChecks.areEqual(this.resourceId, ((Resource)other).resourceId)) {
+        } else if(!Intrinsics.areEqual(this.resourceId, ((Resource)other).resourceId)) {
             return false;
-        } else if(!NullChecks.areEqual(this.baseUrl, ((Resource)other).baseUrl)) {
+        } else if(!Intrinsics.areEqual(this.baseUrl, ((Resource)other).baseUrl)) {
             return false;
-        } else if(!NullChecks.areEqual(this.avatarUrl, ((Resource)other).avatarUrl)) {
+        } else if(!Intrinsics.areEqual(this.avatarUrl, ((Resource)other).avatarUrl)) {
             return false;
-        } else if(!NullChecks.areEqual(this.userName, ((Resource)other).userName)) {
+        } else if(!Intrinsics.areEqual(this.userName, ((Resource)other).userName)) {
             return false;
-        } else if(!NullChecks.areEqual(this.title, ((Resource)other).title)) {
+        } else if(!Intrinsics.areEqual(this.title, ((Resource)other).title)) {
             return false;
-        } else if(!NullChecks.areEqual(this.description, ((Resource)other).description)) {
+        } else if(!Intrinsics.areEqual(this.description, ((Resource)other).description)) {
             return false;
-        } else if(!NullChecks.areEqual(this.previewUrl, ((Resource)other).previewUrl)) {
+        } else if(!Intrinsics.areEqual(this.previewUrl, ((Resource)other).previewUrl)) {
             return false;
         } else if(this.resolution != ((Resource)other).resolution) {
             return false;
-        } else if(!NullChecks.areEqual(this.videoUrl, ((Resource)other).videoUrl)) {
+        } else if(!Intrinsics.areEqual(this.videoUrl, ((Resource)other).videoUrl)) {
             return false;
-        } else if(!NullChecks.areEqual(this.audioUrl, ((Resource)other).audioUrl)) {
+        } else if(!Intrinsics.areEqual(this.audioUrl, ((Resource)other).audioUrl)) {
             return false;
         } else {
             return this.socialType == ((Resource)other).socialType;

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality here covers every field, including the mutable id, downloaderId, percent and state.
@@ -11,15 +11,15 @@ public final class TaskInfo {
 
     public final long downloadInfoId;
 
-    public int downloaderId;
+    public int downloadId;
 
-    public int percent;
+    public int progress;
 
     public final String url;
 
     public DownloadState state;
 
-    public final String outFilePath;
+    public final String path;
 
     public final void setState(DownloadState state) {
         this.state = state;
@@ -34,15 +34,15 @@ public final class TaskInfo {
                     String outFilePath) {
         // state is not checked here, yet hashCode calls state.hashCode(). A null state makes
         // hashCode throw.
-        NullChecks.checkParameterNotNull(url, "url");
-        NullChecks.checkParameterNotNull(outFilePath, "outFilePath");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(outFilePath, "outFilePath");
         this.id = id;
         this.downloadInfoId = downloadInfoId;
-        this.downloaderId = downloaderId;
-        this.percent = percent;
+        this.downloadId = downloaderId;
+        this.progress = percent;
         this.url = url;
         this.state = state;
-        this.outFilePath = outFilePath;
+        this.path = outFilePath;
     }
 
     @Override
@@ -55,16 +55,16 @@ public final class TaskInfo {
             return false;
         } else if(this.downloadInfoId != ((TaskInfo)other).downloadInfoId) {
             return false;
-        } else if(this.downloaderId != ((TaskInfo)other).downloaderId) {
+        } else if(this.downloadId != ((TaskInfo)other).downloadId) {
             return false;
-        } else if(this.percent != ((TaskInfo)other).percent) {
+        } else if(this.progress != ((TaskInfo)other).progress) {
             return false;
-        } else if(!NullChecks.areEqual(this.url, ((TaskInfo)other).url)) {
+        } else if(!Intrinsics.areEqual(this.url, ((TaskInfo)other).url)) {
             return false;
         } else if(this.state != ((TaskInfo)other).state) {
             return false;
         } else {
-            return NullChecks.areEqual(this.outFilePath, ((TaskInfo)other).outFilePath);
+            return Intrinsics.areEqual(this.path, ((TaskInfo)other).path);
         }
     }
 
@@ -72,16 +72,16 @@ public final class TaskInfo {
     public int hashCode() {
         int result = Long.hashCode(this.id);
         result = result * 31 + Long.hashCode(this.downloadInfoId);
-        result = result * 31 + Integer.hashCode(this.downloaderId);
-        result = result * 31 + Integer.hashCode(this.percent);
+        result = result * 31 + Integer.hashCode(this.downloadId);
+        result = result * 31 + Integer.hashCode(this.progress);
         result = result * 31 + this.url.hashCode();
         // Enum hashCode is identity-based and can differ between runs. Do not persist this hash.
         result = result * 31 + this.state.hashCode();
-        return result * 31 + this.outFilePath.hashCode();
+        return result * 31 + this.path.hashCode();
     }
 
     @Override
     public String toString() {
-        return "TaskInfo(id=" + this.id + ", downloadInfoId=" + this.downloadInfoId + ", downloaderId=" + this.downloaderId + ", percent=" + this.percent + ", url=" + this.url + ", state=" + this.state + ", outFilePath=" + this.outFilePath + ')';
+        return "TaskInfo(id=" + this.id + ", downloadInfoId=" + this.downloadInfoId + ", downloaderId=" + this.downloadId + ", percent=" + this.progress + ", url=" + this.url + ", state=" + this.state + ", outFilePath=" + this.path + ')';
     }
 }

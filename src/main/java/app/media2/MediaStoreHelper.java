@@ -12,11 +12,11 @@ import androidx.annotation.RequiresApi;
 
 import java.io.File;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.DownloadManagerHolder;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class MediaStoreHelper {
     public static final boolean fileExists(String filePath) {
@@ -32,7 +32,7 @@ public final class MediaStoreHelper {
         int mediaId = -1;
         Context appContext = DownloadManagerHolder.appContext;
         if (appContext == null) {
-            NullChecks.throwUninitializedProperty("appContext");
+            Intrinsics.throwUninitializedProperty("appContext");
             // not reached: the call above always throws
             throw null;
         }
@@ -58,7 +58,7 @@ public final class MediaStoreHelper {
         if (mediaId == -1) {
             Context appContext1 = DownloadManagerHolder.appContext;
             if (appContext1 == null) {
-                NullChecks.throwUninitializedProperty("appContext");
+                Intrinsics.throwUninitializedProperty("appContext");
                 // not reached: the call above always throws
                 throw null;
             }
@@ -80,7 +80,7 @@ public final class MediaStoreHelper {
         int resultId = -1;
         Context appContext = DownloadManagerHolder.appContext;
         if (appContext == null) {
-            NullChecks.throwUninitializedProperty("appContext");
+            Intrinsics.throwUninitializedProperty("appContext");
             // not reached: the call above always throws
             throw null;
         }

@@ -2,22 +2,20 @@ package app.media.download;
 
 import android.content.Context;
 
-import callbacks.FfmpegLogCallback;
+import app.handlers.FfmpegLogCallback;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.Level;
 
-import download.DownloadState;
+import app.download.DownloadState;
 import download.DownloadUpdate;
-import download.MediaInspector;
+import app.ffmpeg.CommandExecutor;
 
-import ffmpeg.FfmpegCommands;
 
 import java.io.File;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
 
 public final  class FfmpegDownloader implements MediaProcessor {
         public  final  String muxAudioCommand;
@@ -62,17 +60,17 @@ public final  class FfmpegDownloader implements MediaProcessor {
             this.progress = 0;
             this.videoPath = videoPath;
             this.audioPath = audioPath;
-            String videoHash = MediaInspector.baseName(videoPath);
-            String audioHash = MediaInspector.baseName(audioPath);
+            String videoHash = MediaTypeDetector.baseName(videoPath);
+            String audioHash = MediaTypeDetector.baseName(audioPath);
            String name = (new File(videoPath)).getName();
-          NullChecks.checkNotNullValue(name, "name");
-           int lastDotIndex = StringSearch.lastIndexOf(name, ".", 0, false,6);
+          Intrinsics.checkNotNullExpressionValue(name, "name");
+           int lastDotIndex = name.lastIndexOf(".");
             String extension;
             if (lastDotIndex == -1) {
                 extension = "";
             } else {
                 extension = name.substring(lastDotIndex + 1);
-               NullChecks.checkNotNullValue(extension, "(this as java.lang.String).substring(startIndex)");
+               Intrinsics.checkNotNullExpressionValue(extension, "(this as java.lang.String).substring(startIndex)");
             }
 
             String fileName = videoHash + "_" + audioHash;
@@ -90,7 +88,7 @@ public final  class FfmpegDownloader implements MediaProcessor {
             }
 
             this.outputPath = destFile.getAbsolutePath();
-            this.durationMs = Math.max(MediaInspector.durationOf(this.audioPath), MediaInspector.durationOf(this.videoPath));
+            this.durationMs = Math.max(MediaTypeDetector.durationOf(this.audioPath), MediaTypeDetector.durationOf(this.videoPath));
             this.listener = listener;
 
             runMux();
@@ -98,13 +96,13 @@ public final  class FfmpegDownloader implements MediaProcessor {
 
         public final void runFallbackMux() {
             String cmd = String.format(muxCommand, videoPath, audioPath, outputPath);
-          NullChecks.checkNotNullValue(cmd, "java.lang.String.format(format, *args)");
-            if (FfmpegCommands.execute(cmd) == 0) {
+          Intrinsics.checkNotNullExpressionValue(cmd, "java.lang.String.format(format, *args)");
+            if (CommandExecutor.executeCommand(cmd) == 0) {
                 status = DownloadState.COMPLETED;
-                if (listener != null) listener.onStatus(new DownloadUpdate(status, 100, outputPath, MediaInspector.durationOf(outputPath)));
+                if (listener != null) listener.onStatus(new DownloadUpdate(status, 100, outputPath, MediaTypeDetector.durationOf(outputPath)));
             } else {
                 if (status != DownloadState.PAUSED) {
-                    MediaInspector.deleteFile(outputPath);
+                    MediaTypeDetector.deleteFile(outputPath);
                     status = DownloadState.FAILED;
                     if (listener != null) listener.onStatus(new DownloadUpdate(status, 0, outputPath, -1L));
                 }
@@ -123,36 +121,36 @@ public final  class FfmpegDownloader implements MediaProcessor {
             }
 
             boolean canDualMux = false;
-            if (NullChecks.areEqual(videoType.name, audioType.name)) {
+            if (Intrinsics.areEqual(videoType.name, audioType.name)) {
                 canDualMux = true;
             } else {
                 // Containers whose audio stream can be copied without re-encoding
-                if (NullChecks.areEqual(videoType.name, MediaTypes.MP4.name)
-                        && (NullChecks.areEqual(audioType.name, MediaTypes.OPUS.name)
-                        || NullChecks.areEqual(audioType.name, MediaTypes.MP1.name)
-                        || NullChecks.areEqual(audioType.name, MediaTypes.MP2.name)
-                        || NullChecks.areEqual(audioType.name, MediaTypes.MP3.name)
-                        || NullChecks.areEqual(audioType.name, MediaTypes.ACC.name))) {
+                if (Intrinsics.areEqual(videoType.name, MediaTypes.MP4.name)
+                        && (Intrinsics.areEqual(audioType.name, MediaTypes.OPUS.name)
+                        || Intrinsics.areEqual(audioType.name, MediaTypes.MP1.name)
+                        || Intrinsics.areEqual(audioType.name, MediaTypes.MP2.name)
+                        || Intrinsics.areEqual(audioType.name, MediaTypes.MP3.name)
+                        || Intrinsics.areEqual(audioType.name, MediaTypes.ACC.name))) {
                     canDualMux = true;
                 }
 
-                if (NullChecks.areEqual(videoType.name, MediaTypes.WEBM.name)
-                        && (NullChecks.areEqual(audioType.name, MediaTypes.OGG.name)
-                        || NullChecks.areEqual(audioType.name, MediaTypes.OPUS.name))) {
+                if (Intrinsics.areEqual(videoType.name, MediaTypes.WEBM.name)
+                        && (Intrinsics.areEqual(audioType.name, MediaTypes.OGG.name)
+                        || Intrinsics.areEqual(audioType.name, MediaTypes.OPUS.name))) {
                     canDualMux = true;
                 }
             }
 
             if (canDualMux) {
                 String cmd = String.format(muxAudioCommand, videoPath, audioPath, outputPath);
-               NullChecks.checkNotNullValue(cmd, "java.lang.String.format(format, *args)");
+               Intrinsics.checkNotNullExpressionValue(cmd, "java.lang.String.format(format, *args)");
 
-                if (FfmpegCommands.execute(cmd) == 0) {
+                if (CommandExecutor.executeCommand(cmd) == 0) {
                     status = DownloadState.COMPLETED;
-                    if (listener != null) listener.onStatus(new DownloadUpdate(status, 100, outputPath, MediaInspector.durationOf(outputPath)));
+                    if (listener != null) listener.onStatus(new DownloadUpdate(status, 100, outputPath, MediaTypeDetector.durationOf(outputPath)));
                 } else {
                     if (status != DownloadState.PAUSED) {
-                        MediaInspector.deleteFile(outputPath);
+                        MediaTypeDetector.deleteFile(outputPath);
                         status = DownloadState.FAILED;
                         if (listener != null) listener.onStatus(new DownloadUpdate(status, 0, outputPath, -1L));
                     }
@@ -167,13 +165,13 @@ public final  class FfmpegDownloader implements MediaProcessor {
             status = DownloadState.PAUSED;
             if (listener != null) listener.onStatus(new DownloadUpdate(status, progress, outputPath, -1L));
             Config.nativeFFmpegCancel(0L);
-            MediaInspector.deleteFile(outputPath);
+            MediaTypeDetector.deleteFile(outputPath);
         }
 
         @Override
         public void stop() {
             Config.nativeFFmpegCancel(0L);
-            MediaInspector.deleteFile(outputPath);
+            MediaTypeDetector.deleteFile(outputPath);
             if (listener != null) listener.onStatus(new DownloadUpdate(DownloadState.FAILED, 0, outputPath, -1L));
         }
 

@@ -2,7 +2,7 @@ package app.media.download;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaType {
     public final String name;
@@ -22,9 +22,9 @@ public final class MediaType {
         if (this == other) return true;
         if (!(other instanceof MediaType)) return false;
         MediaType type = (MediaType) other;
-        if (!NullChecks.areEqual(name, type.name)) return false;
+        if (!Intrinsics.areEqual(name, type.name)) return false;
         if (code != type.code) return false;
-        return NullChecks.areEqual(extensions, type.extensions);
+        return Intrinsics.areEqual(extensions, type.extensions);
     }
 
     @Override

@@ -1,29 +1,31 @@
 package app.media.download;
 
+import android.media.MediaMetadataRetriever;
+
+import java.io.File;
 import java.util.Locale;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
 
 public final class MediaTypeDetector {
     public static final MediaType findByFileName(String fileName) {
                 String extension = "";
-               NullChecks.checkNotNullParameter(fileName, "fileName");
-                int lastDotIndex = StringSearch.lastIndexOf(fileName, ".", 0, false, 6);
+               Intrinsics.checkNotNullParameter(fileName, "fileName");
+                int lastDotIndex = fileName.lastIndexOf(".");
                 if (lastDotIndex != -1 && lastDotIndex < fileName.length() - 1) {
                     extension = fileName.substring(lastDotIndex + 1, fileName.length());
-                   NullChecks.checkNotNullValue(extension, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                   Intrinsics.checkNotNullExpressionValue(extension, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 }
                 Locale locale = Locale.ENGLISH;
-               NullChecks.checkNotNullValue(locale, "ENGLISH");
+               Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                 String loweredExtension = extension.toLowerCase(locale);
-               NullChecks.checkNotNullValue(loweredExtension, "(this as java.lang.String).toLowerCase(locale)");
+               Intrinsics.checkNotNullExpressionValue(loweredExtension, "(this as java.lang.String).toLowerCase(locale)");
 
                 if (loweredExtension.length() > 0) {
                     for (MediaType type : MediaTypes.ALL) {
-                       NullChecks.checkNotNullParameter(type, "<this>");
-                       NullChecks.checkNotNullParameter(loweredExtension, "extension");
+                       Intrinsics.checkNotNullParameter(type, "<this>");
+                       Intrinsics.checkNotNullParameter(loweredExtension, "extension");
                         if (type.extensions.contains(loweredExtension)) {
                             return type;
                         }
@@ -31,5 +33,33 @@ public final class MediaTypeDetector {
                 }
 
         return null;
+    }
+
+    /** The file's name without folder and extension: "/a/clip.mp4" gives "clip". */
+    public static String baseName(String path) {
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot == -1 ? name : name.substring(0, dot);
+    }
+
+    /** The media's duration in ms, or -1 when it cannot be read. */
+    public static long durationOf(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? -1L : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return -1L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static void deleteFile(String path) {
+        new File(path).delete();
     }
 }

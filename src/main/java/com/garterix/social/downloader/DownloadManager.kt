@@ -7,18 +7,18 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.cache.CacheClearCoroutine
-import app.cache.CacheConfig
+import app.cache.DownloadManagerConfig
 import app.cache.DownloadManager2
 import app.cache.DownloadManagerHolder
-import app.cache.PendingDownload
+import app.cache.DownloadResource as PendingDownload
 import app.download.database.DBFuncHelper
-import app.log.Logger
+import logging.Logger
 import com.garterix.social.downloader.task.TaskManager
-import download.model.DownloadFile
-import download.model.DownloadInfo
-import download.model.DownloadProgress
-import download.model.DownloadResource
-import download.model.DownloadState
+import app.download.DownloadFile
+import app.download.DownloadInfo
+import app.download.DownloadState
+import app.download.ProgressInfo
+import app.download.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,13 +30,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObserver {
+class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, LifecycleObserver {
     private val downloadManagerScope = CoroutineScope(Dispatchers.Default)
     private val currentTaskMap = HashMap<Long, TaskManager>()
     private val dbFuncHelper: DBFuncHelper = DownloadManagerHolder.dbFuncHelper
 
     private val pendingDownloadList = ArrayList<PendingDownload>()
-    override val downloadList: LiveData<List<DownloadInfo>> = DownloadManagerHolder.dbFuncHelper.observeDownloadList()
+    private val downloadList: LiveData<List<DownloadInfo>> = DownloadManagerHolder.dbFuncHelper.observeDownloadInfos()
+    override fun getDownloadList() = downloadList
 
     /**
      * CONFLATED keeps only the latest completed info. A slow collector misses earlier completions
@@ -75,7 +76,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
 
             val downloadResource = urlPair.resource
             val savePath = urlPair.destFolder
-            val oldInfo = dbFuncHelper.findByResourceId(downloadResource.resourceId)
+            val oldInfo = dbFuncHelper.findDownloadInfoByResourceId(downloadResource.resourceId)
 
             // An entry counts as done only if its state is COMPLETED and the file still exists on
             // disk. Otherwise any old row is reset and re-queued under the same id instead of a
@@ -85,7 +86,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
                     Logger.log("DownloadManager->checkAndProcessDownloadQueue downloadResourceId ${urlPair.resource.resourceId} clean")
                     TaskManager.deleteDownloadInfo(oldInfo)
                     oldInfo.state = DownloadState.QUEUED
-                    dbFuncHelper.saveDownloadInfo(oldInfo)
+                    dbFuncHelper.updateDownloadInfo(oldInfo)
                 } else {
                     // An id of -1 marks a row that has not been inserted yet. The file name and
                     // size start empty because nothing has been downloaded.
@@ -93,12 +94,12 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
                         -1,
                         downloadResource,
                         DownloadState.QUEUED,
-                        DownloadProgress(0),
+                        ProgressInfo(0),
                         DownloadFile("", 0, savePath),
                         System.currentTimeMillis(),
-                        downloadResource.extra
+                        downloadResource.socialType
                     )
-                    dbFuncHelper.saveDownloadInfo(downloadInfo)
+                    dbFuncHelper.saveDownloadInfos(listOf(downloadInfo))
                 }
             }
 
@@ -109,7 +110,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
     }
 
     private suspend fun checkIntegrityOfAllDownloadInfoCompleted() {
-        val completedInfoList = dbFuncHelper.getDownloadInfosByState(DownloadState.COMPLETED)
+        val completedInfoList = dbFuncHelper.findDownloadInfoByState(DownloadState.COMPLETED)
         // From Android Q onward, the public Downloads folder is used instead of the storage root.
         val appFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -120,7 +121,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
         appFolder.mkdirs()
 
         //clean zero length file
-        File(appFolder.absolutePath).listFilesIn().forEach {
+        File(appFolder.absolutePath).listFiles().forEach {
             // Zero-length files in the download folder are treated as aborted writes and removed.
             if(it.length() == 0L) it.delete()
         }
@@ -130,8 +131,8 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
         // A completed row whose file was removed outside the app is marked FAILED and its
         // leftovers are deleted.
         completedInfoList.forEach {
-            if(!File(it.file.path).exists()){
-                it.updateState(DownloadState.FAILED)
+            if(!File(it.output.absolutePath).exists()){
+                it.setState(DownloadState.FAILED)
                 TaskManager.deleteDownloadInfo(it)
                 infoToUpdate += it
             }
@@ -139,19 +140,19 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
 
         if(infoToUpdate.size > 0){
             // evaluate all changes
-            dbFuncHelper.updateDownloadInfos(infoToUpdate)
+            dbFuncHelper.saveDownloadInfos(infoToUpdate)
         }
     }
 
     override fun download(
-        resource: DownloadResource,
+        resource: Resource,
         destFolder: String
     ) {
         synchronized(pendingDownloadList) {
             pendingDownloadList.add(
                 PendingDownload(
-                    resource = resource,
-                    destFolder = destFolder
+                    resource,
+                    destFolder
                 )
             )
         }
@@ -165,11 +166,11 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
         }
     }
 
-    override val completeFlows: Flow<DownloadInfo>
-        get() = completeChannel.receiveAsFlow()
+    override fun getCompleteFlows(): Flow<DownloadInfo> =
+        completeChannel.receiveAsFlow()
 
     override suspend fun getDownloadInfo(id: Long): DownloadInfo? {
-        return dbFuncHelper.getDownloadInfo(id)
+        return dbFuncHelper.getDownloadInfoById(id)
     }
 
     fun onTaskComplete(downloadInfo: DownloadInfo) {
@@ -178,7 +179,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
     }
 
     override suspend fun pauseOrResume(id: Long) {
-        dbFuncHelper.getDownloadInfo(id)?.run {
+        dbFuncHelper.getDownloadInfoById(id)?.run {
             if (state in setOf(DownloadState.RUNNING, DownloadState.PAUSED)) {
                 if (state == DownloadState.RUNNING) pauseDownload(id)
                 else resumeDownload(id)
@@ -204,10 +205,10 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
             taskManager?.stop()
 
             // If no row exists, the map cleanup above has still happened.
-            val downloadInfo = dbFuncHelper.getDownloadInfo(x) ?: return@launch
+            val downloadInfo = dbFuncHelper.getDownloadInfoById(x) ?: return@launch
             TaskManager.deleteDownloadInfo(downloadInfo)
-            dbFuncHelper.deleteResource(x)
-            dbFuncHelper.deleteDownloadInfoRow(downloadInfo.id)
+            dbFuncHelper.deleteTaskById(x)
+            dbFuncHelper.deleteDownloadInfoById(downloadInfo.id)
         }
     }
 
@@ -220,22 +221,22 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
      * the next recursion.
      */
     private suspend fun chooseNextDownloadingItem() {
-        if (dbFuncHelper.countDownloading() >= config.maxConcurrentDownloads) return
+        if (dbFuncHelper.countRunningDownloads() >= config.maxDownloadingItem) return
         // This flag keeps concurrent callers (the queue loop, lifecycle destroy) from picking the
         // same queued row twice.
         if (isChoosingDownloadInfo) return
         isChoosingDownloadInfo = true
-        dbFuncHelper.getNextQueued()
+        dbFuncHelper.getPendingDownloadItem()
             ?.also { processItem(it) }
         isChoosingDownloadInfo = false
-        if (dbFuncHelper.countQueued() > 0) chooseNextDownloadingItem()
+        if (dbFuncHelper.countQueuedDownloads() > 0) chooseNextDownloadingItem()
     }
 
     private suspend fun processItem(downloadInfo: DownloadInfo) {
         Logger.log("DownloadManager->processItem downloadInfo id ${downloadInfo.id}}")
         val taskManager = TaskManager.build(downloadInfo, this@DownloadManager)
-        downloadInfo.updateState(DownloadState.RUNNING)
-        dbFuncHelper.saveDownloadInfo(downloadInfo)
+        downloadInfo.setState(DownloadState.RUNNING)
+        dbFuncHelper.updateDownloadInfo(downloadInfo)
         addTaskManager(downloadInfo.id, taskManager)
         taskManager.start()
     }
@@ -248,7 +249,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
             val managerToRemove = HashSet<Long>()
             queryTaskMap {
                 it.forEach { (id, taskManager) ->
-                    if (taskManager.isDestroyed) {
+                    if (taskManager.isDestroyed()) {
                         managerToRemove.add(id)
                     }
                 }
@@ -313,7 +314,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
     }
 
     private suspend fun restoreAllDownloadInfoInRunningOrPausedState() {
-        val downloadInfoList = dbFuncHelper.getDownloadInfosByStates(
+        val downloadInfoList = dbFuncHelper.findDownloadInfoByState(
             listOf(DownloadState.PAUSED, DownloadState.RUNNING)
         )
         val savePathSet = HashSet<String>()
@@ -322,10 +323,10 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
             addTaskManager(it.id, taskManager)
             // The restored tasks' file paths are handed to CacheClearCoroutine on the IO
             // dispatcher.
-            savePathSet.addAll(taskManager.downloadFilePath)
+            savePathSet.addAll(taskManager.getDownloadFilePath())
         }
         withContext(Dispatchers.IO) {
-            CacheClearCoroutine(savePathSet)
+            CacheClearCoroutine(savePathSet).run()
         }
     }
 
@@ -362,7 +363,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
             if (managerListNeedUpdate.size <= 0) return@queryTaskMap
 
             // evaluate all changes
-            dbFuncHelper.updateDownloadInfos(managerListNeedUpdate.map { it -> it.downloadInfo })
+            dbFuncHelper.saveDownloadInfos(managerListNeedUpdate.map { it -> it.downloadInfo })
             // Tasks are told their state was persisted only after the batch update succeeds.
             managerListNeedUpdate.forEach { it ->
                 it.onDBChanged()
@@ -372,7 +373,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
 
     private fun isDownloadCompleted(downloadInfo: DownloadInfo?): Boolean {
         return downloadInfo?.let {
-            it.state == DownloadState.COMPLETED && File(it.file.path).exists()
+            it.state == DownloadState.COMPLETED && File(it.output.absolutePath).exists()
         } ?: false
     }
 
@@ -385,7 +386,7 @@ class DownloadManager(val config: CacheConfig) : DownloadManager2, LifecycleObse
 
         initialized = true
         checkIntegrityOfAllDownloadInfoCompleted()
-        dbFuncHelper.resetInterruptedDownloads()
+        dbFuncHelper.pauseRunningDownloads()
         restoreAllDownloadInfoInRunningOrPausedState()
     }
 }

@@ -3,14 +3,14 @@ package com.garterix.social.downloader
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import coroutine.isScopeActive
+import kotlinx.coroutines.isActive
 import app.cache.DownloadManagerHolder
 import app.download.TaskState
 import logging.Logger
 import app.media.download.FfmpegDownloader
 import app.media.download.MediaProcessor
-import state.DownloadState
-import state.DownloadUpdate
+import app.download.DownloadState
+import download.DownloadUpdate
 import com.garterix.social.downloader.task.TaskManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,13 @@ import java.io.File
  * Merges at most one task at a time and receives the running merger's status updates.
  */
 object MergeTaskManager : MediaProcessor.StatusListener {
-    private val pendingTasks = mutableListOf<TaskManager>()
+    internal val pendingTasks = mutableListOf<TaskManager>()
 
-    private var currentTask: TaskManager? = null
+    internal var currentTask: TaskManager? = null
 
-    private var  currentMerger: MediaProcessor? = null
+    internal var  mediaProcessor: MediaProcessor? = null
 
-    fun isCurrentTask(taskManager: TaskManager): Boolean {
+    fun isMerging(taskManager: TaskManager): Boolean {
         return currentTask == taskManager
     }
 
@@ -58,32 +58,32 @@ object MergeTaskManager : MediaProcessor.StatusListener {
 
             Logger.log("MergeTask->startMergingItem id resourceId ${taskToRun.downloadInfo.resource.resourceId} ${taskToRun.downloadInfo.id}")
             currentTask = taskToRun
-            val audioPath = taskToRun.audioFilePath
-            val videoPath = taskToRun.videoFilePath
+            val audioPath = taskToRun.getAudioFilePath()
+            val videoPath = taskToRun.getVideoFilePath()
             if (audioPath != null && videoPath != null) {
 
                 // The merged output goes to the video file's directory; a path without a parent
                 // throws here.
                 val outputDirectory = File(videoPath).parent!!
-                val merger = FfmpegDownloader(appContext = DownloadManagerHolder.appContext)
-                currentMerger = merger
+                val merger = FfmpegDownloader(DownloadManagerHolder.appContext)
+                mediaProcessor = merger
 
                 merger.merge(
-                    videoInputPath= videoPath,
-                    audioInputPath = audioPath,
-                    output = outputDirectory,
-                    statusListener =  this@MergeTaskManager)
+                    videoPath,
+                    audioPath,
+                    outputDirectory,
+                    this@MergeTaskManager)
 
             }else{
                 // Failure is reported straight to the task and does not go through onStatus.
                 currentTask?.onMergingResultChanged(DownloadUpdate(DownloadState.FAILED,
-                    percent = 0, message = "", totalSize =  -1L))
+                    progress = 0, path = "", duration =  -1L))
             }
         }
     }
 
     override fun onStatus(status: DownloadUpdate) {
-        currentTask?.onMergingResultChanged(downloadUpdate = status)
+        currentTask?.onMergingResultChanged(status)
 
         // Terminal states drop the task from the queue and free the slot for the next merge.
         if(status.state == DownloadState.COMPLETED || status.state == DownloadState.FAILED){
@@ -118,7 +118,7 @@ object MergeTaskManager : MediaProcessor.StatusListener {
                     Logger.log("MergeMergeTask->onDestroy: id resourceId ${taskManager.downloadInfo.resource.resourceId} ${taskManager.downloadInfo.id}")
                     pendingTasks.remove(taskManager)
 
-                    lifecycleScope.takeIf { it.isScopeActive }?.launch {
+                    lifecycleScope.takeIf { it.isActive }?.launch {
                         // Choose another item
                         chooseNextItemToMerging()
                     }

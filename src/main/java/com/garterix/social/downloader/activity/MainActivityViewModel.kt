@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garterix.social.downloader.utils.SingLiveEvent
 import app.cache.DownloadManagerHolder
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import model.DownloadInfo
+import app.download.DownloadInfo
 
 class MainActivityViewModel : ViewModel() {
 

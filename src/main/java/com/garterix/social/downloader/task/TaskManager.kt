@@ -8,12 +8,7 @@ import com.garterix.social.downloader.DownloadManager
 import com.garterix.social.downloader.MergeTaskManager
 import download.DownloadTask
 import download.DownloadTaskImpl
-import helper.DownloadFileHelper.Companion.clearCacheFolder
-import helper.DownloadFileHelper.Companion.deleteFiles
-import helper.DownloadFileHelper.Companion.moveToDestination
-import helper.DownloadFileHelper.Companion.publicFolder
-import helper.DownloadFileHelper.Companion.rootFolder
-import helper.DownloadFileHelper.Companion.uniqueFileName
+import app.cache.FileUtils
 import app.cache.DownloadManagerHolder.dbFuncHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +17,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import logging.Logger
-import media.DownloadUpdate
-import media.MediaInspector
-import media.MergeState
-import model.DownloadInfo
-import model.DownloadState
-import model.TaskInfo
-import model.TaskState
+import download.DownloadUpdate
+import app.media.download.MediaTypeDetector
+import app.download.DownloadInfo
+import app.download.DownloadState
+import app.download.TaskInfo
+import app.download.TaskState
 import java.io.File
 import java.net.URL
 
@@ -61,7 +55,7 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
                 }
                 updateProgressDownloadInfo()
                 updateTaskState()
-                dbFuncHelper.updateTasks(listDownloadTask)
+                dbFuncHelper.saveDownloadTasks(listDownloadTask)
                 // Merging starts only on the transition computed just above; later signals skip
                 // here because of the check at the top of the loop.
                 if (taskState == TaskState.MERING) {
@@ -81,11 +75,11 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
 
     private fun changeTaskState(taskState: TaskState) {
         this.taskState = taskState
-        this.downloadInfo.updateState(taskState.toDownloadState())
+        this.downloadInfo.setState(taskState.toDownloadState())
         // Reaching COMPLETED forces 100 percent, overriding the 99 cap applied while downloading
         // and merging.
         if (downloadInfo.state == DownloadState.COMPLETED) {
-            downloadInfo.progress.percent = 100
+            downloadInfo.progressInfo.percent = 100
             downloadManager.onTaskComplete(downloadInfo)
         }
     }
@@ -96,23 +90,23 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
      */
     private suspend fun cleanAndPrepareForDownloading() {
         listDownloadTask.clear()
-        dbFuncHelper.deleteTasks(downloadInfo.id)
-        clearCacheFolder(downloadInfo)
+        dbFuncHelper.deleteTaskById(downloadInfo.id)
+        FileUtils.helper.deleteFolderContents(downloadInfo)
 
         val urlPairFilePair = hashMapOf<String, File>()
 
-        deleteFiles(downloadInfo)
+        FileUtils.helper.deleteDownload(downloadInfo)
 
-        var rootPath = rootFolder()
+        var rootPath = FileUtils.helper.getAppFolder()
         val folder = File(rootPath)
         if (!folder.exists()) {
         }
         // On Android 10 and later files go to the public folder; earlier versions use the output
         // dir under the root folder.
         rootPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            publicFolder()
+            FileUtils.helper.getCacheFolder()
         } else {
-            "${rootFolder()}${File.separator}${downloadInfo.output.dir}"
+            "${FileUtils.helper.getAppFolder()}${File.separator}${downloadInfo.output.folderPath}"
         }
         if (!File(rootPath).exists()) {
             // If the folder cannot be created the path becomes empty, no files are prepared and no
@@ -120,14 +114,14 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
             rootPath = if (File(rootPath).mkdirs()) rootPath else ""
         }
         if (File(rootPath).exists()) {
-            for (url in downloadInfo.resource.urls()) {
+            for (url in downloadInfo.resource.urls) {
                 // The file name is the last path segment; a URL ending in '/' gives an empty name,
                 // replaced by a fixed default.
                 var fileName = URL(url).path.substring(URL(url).path.lastIndexOf('/') + 1)
                 if (fileName.isEmpty()) {
                     fileName = "new_file"
                 }
-                val newFileName = uniqueFileName(rootPath, fileName)
+                val newFileName = FileUtils.helper.getUniqueFileName(rootPath, fileName)
                 try {
                     File("$rootPath${File.separator}$newFileName").createNewFile()
                 } catch (e: Exception) {
@@ -145,7 +139,7 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
         urlPairFilePair.forEach { (url, file) ->
             DownloadTaskImpl(downloadInfo.id, url, file.absolutePath).apply {
                 this.listener = this@TaskManager
-                dbFuncHelper.insertTask(this)
+                dbFuncHelper.saveDownloadTask(this)
                 listDownloadTask.add(this)
 
             }
@@ -167,14 +161,14 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
     }
 
     internal suspend fun release() {
-        dbFuncHelper.deleteTasks(downloadInfo.id)
+        dbFuncHelper.deleteTaskById(downloadInfo.id)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         lifecycleRegistry.removeObserver(downloadManager)
     }
 
     private suspend fun restoreListDownloadTask(list: List<TaskInfo>) {
         listDownloadTask.clear()
-        val images = downloadInfo.resource.urls()
+        val images = downloadInfo.resource.urls
         val info = hashMapOf<String, TaskInfo>()
         list.forEach {
             info[it.url] = it
@@ -212,13 +206,13 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
         }
         // Integer average of task percentages; with no tasks this divides by zero.
         i /= listDownloadTask.size
-        if (res.needsMerge()) {
+        if (res.hasAudioUrl()) {
             // Example with merging: average 50 gives 40; the remaining 20 points come from merge
             // progress.
             i = (i * MERING_ON_DOWNLOAD_RATIO).toInt() // downloading covers at most 80 percent, merging the rest
         }
         // Capped at 99 so only a real completion shows 100.
-        downloadInfo.progress.percent = minOf(i, 99)
+        downloadInfo.progressInfo.percent = minOf(i, 99)
 
     }
     /**
@@ -251,18 +245,18 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
         if (state == TaskState.COMPLETED) {
             val res = downloadInfo.resource
 
-            if (res.needsMerge()) {
+            if (res.hasAudioUrl()) {
                 state = TaskState.MERING
             } else {
                 // Without merging only the first task's file is moved to the destination; a failed
                 // move turns the result into FAILED.
                 val d = listDownloadTask[0].taskInfo.path
-                val destFile = moveToDestination(downloadInfo, d, downloadInfo.output.dir)
+                val destFile = FileUtils.helper.moveFile(downloadInfo, d, downloadInfo.output.folderPath)
                 destFile?.let {
-                    downloadInfo.output.path = destFile.absolutePath
-                    downloadInfo.progress.percent = 100
+                    downloadInfo.output.absolutePath = destFile.absolutePath
+                    downloadInfo.progressInfo.percent = 100
                     downloadInfo.state = state.toDownloadState()
-                    downloadInfo.output.mediaType = MediaInspector.mediaType(destFile.absolutePath)
+                    downloadInfo.output.duration = MediaTypeDetector.durationOf(destFile.absolutePath)
                 } ?: run {
                     state = TaskState.FAILED
                 }
@@ -313,7 +307,7 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
     }
 
     suspend fun onDBChanged() {
-        val downloadInfo = dbFuncHelper.queryDownloadInfo(this.downloadInfo.id)
+        val downloadInfo = dbFuncHelper.getDownloadInfoById(this.downloadInfo.id)
         withContext(Dispatchers.Main) {
             // A missing record or an already destroyed manager releases everything.
             if (downloadInfo == null || isDestroyed()) {
@@ -345,50 +339,51 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
 
     internal fun onMergingResultChanged(result: DownloadUpdate) {
         when (result.state) {
-            MergeState.MERING -> {
+            DownloadState.RUNNING -> {
                 // Merge progress fills the last 20 points: progress 50 gives 10 plus 80, so 90.
                 var percent = (result.progress * (1 - MERING_ON_DOWNLOAD_RATIO)).toInt()
                 percent += (MERING_ON_DOWNLOAD_RATIO * 100).toInt()
                 // Skips repeated identical percentages while the state is still RUNNING.
-                if (downloadInfo.progress.percent == percent && downloadInfo.state == DownloadState.RUNNING) return
-                downloadInfo.progress.percent = minOf(percent, 99)
+                if (downloadInfo.progressInfo.percent == percent && downloadInfo.state == DownloadState.RUNNING) return
+                downloadInfo.progressInfo.percent = minOf(percent, 99)
                 changeTaskState(TaskState.MERING)
             }
-            MergeState.PAUSED -> {
+            DownloadState.PAUSED -> {
                 changeTaskState(TaskState.PAUSED)
             }
-            MergeState.COMPLETED -> {
+            DownloadState.COMPLETED -> {
                 Logger.log("TaskManager->merge completed id  ${downloadInfo.id} titlr ${downloadInfo.resource.title}")
 
                 val parentDirectory = File(result.path).parent
                 parentDirectory?.let {
                     // With no output dir, the merged file's own folder is used as destination.
-                    if (downloadInfo.output.dir.isEmpty()) downloadInfo.output.dir = it
-                    val destFile = moveToDestination(downloadInfo, result.path, downloadInfo.output.dir)
-                    clearCacheFolder(downloadInfo)
+                    if (downloadInfo.output.folderPath.isEmpty()) downloadInfo.output.folderPath = it
+                    val destFile = FileUtils.helper.moveFile(downloadInfo, result.path, downloadInfo.output.folderPath)
+                    FileUtils.helper.deleteFolderContents(downloadInfo)
                     if (destFile == null) {
                         Logger.log("updateTaskState: destFile null")
-                        result.state = MergeState.FAILED
+                        result.state = DownloadState.FAILED
                         // A failed move is reported again as a merge failure, so state and cache
                         // cleanup go through the FAILED branch.
                         onMergingResultChanged(result)
                         return
                     }
-                    downloadInfo.progress.percent = 100
-                    downloadInfo.output.path = destFile.absolutePath
-                    downloadInfo.output.mediaType = result.mediaType
+                    downloadInfo.progressInfo.percent = 100
+                    downloadInfo.output.absolutePath = destFile.absolutePath
+                    downloadInfo.output.duration = result.duration
                 }
                 deleteAllFileDownloaded()
                 changeTaskState(TaskState.COMPLETED)
 
             }
 
-            MergeState.FAILED -> {
+            DownloadState.FAILED -> {
                 Logger.log("TaskManager->merge failed id  ${downloadInfo.id} titlr ${downloadInfo.resource.title}")
 
                 changeTaskState(TaskState.FAILED)
-                clearCacheFolder(downloadInfo)
+                FileUtils.helper.deleteFolderContents(downloadInfo)
             }
+            else -> {}
         }
     }
 
@@ -426,13 +421,13 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
             taskManagerDefaultScope.launch {
                 val mgsScope = taskManagerDefaultScope
                 if (MergeTaskManager.isMerging(this@TaskManager)) {
-                    Logger.log("MergeTask->resumeMerging id resourceId ${downloadInfo.resource.id} ${downloadInfo.id}")
+                    Logger.log("MergeTask->resumeMerging id resourceId ${downloadInfo.resource.resourceId} ${downloadInfo.id}")
                     MergeTaskManager.mediaProcessor?.setListener(MergeTaskManager)
                     MergeTaskManager.mediaProcessor?.start()
                 } else {
                     // A new merge is started only when no merge job is active.
-                    if (MergeTaskManager.mergeJob == null) {
-                        Logger.log("MergeTask->resumeMerging(startMerging) id resourceId ${downloadInfo.resource.id} ${downloadInfo.id}")
+                    if (MergeTaskManager.currentTask == null) {
+                        Logger.log("MergeTask->resumeMerging(startMerging) id resourceId ${downloadInfo.resource.resourceId} ${downloadInfo.id}")
                         MergeTaskManager.startMerging(this@TaskManager, mgsScope)
                     }
                 }
@@ -446,8 +441,8 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
     suspend fun shouldUpdateDB() : Boolean {
         val di = downloadInfo.copy()
         // No stored record means the database must be written.
-        val ds = dbFuncHelper.queryDownloadInfo(downloadInfo.id) ?: return true
-        if (ds.state != di.state || ds.progress.percent != di.progress.percent || ds.output.path != di.output.path || ds.output.mediaType != di.output.mediaType) {
+        val ds = dbFuncHelper.getDownloadInfoById(downloadInfo.id) ?: return true
+        if (ds.state != di.state || ds.progressInfo.percent != di.progressInfo.percent || ds.output.absolutePath != di.output.absolutePath || ds.output.duration != di.output.duration) {
             return true
         }
 
@@ -490,7 +485,7 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
                     MergeTaskManager.mediaProcessor?.setListener(null)
                     MergeTaskManager.mediaProcessor?.stop()
                 }
-                MergeTaskManager.mergingTasks.remove(this@TaskManager)
+                MergeTaskManager.pendingTasks.remove(this@TaskManager)
             }
         }
         listDownloadTask.forEach {
@@ -510,7 +505,7 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
 
         suspend fun build(downloadInfo: DownloadInfo, downloadManager: DownloadManager): TaskManager {
             val taskManager = TaskManager(downloadInfo, downloadManager)
-            val queryTaskInfos = dbFuncHelper.queryTaskInfos(downloadInfo.id)
+            val queryTaskInfos = dbFuncHelper.findTaskByDownloadInfo(downloadInfo.id)
             // Stored tasks are restored only for a paused download; any other state starts clean.
             val restoreState =
                 queryTaskInfos.size != 0 && downloadInfo.state == DownloadState.PAUSED
@@ -527,8 +522,8 @@ class TaskManager(val downloadInfo: DownloadInfo, val downloadManager: DownloadM
 
 
         suspend fun deleteDownloadInfo(downloadInfo: DownloadInfo) {
-            deleteFiles(downloadInfo)
-            dbFuncHelper.deleteTasks(downloadInfo.id)
+            FileUtils.helper.deleteDownload(downloadInfo)
+            dbFuncHelper.deleteTaskById(downloadInfo.id)
 
         }
     }
