@@ -35,7 +35,7 @@ import common.NoResult;
 
 import conditions.TriggerCondition;
 
-import converter.ConversionStatistics;
+import app.ffmpeg.Statistics;
 
 import deferred.AvailabilityHandler;
 import deferred.DeferredSource;
@@ -47,8 +47,8 @@ import dispatch.ListenerNotification;
 
 import display.DisplayHolder;
 
-import download.DownloadClient;
-import download.DownloadJob;
+import app.media.download.FfmpegDownloader;
+import app.media.download.MediaProcessor;
 
 import encoding.EncodingFailure;
 
@@ -111,8 +111,8 @@ import proxies.DeferredProxy;
 import reactive.Emitter;
 import reactive.EmitterSubscriber;
 
-import status.DownloadState;
-import status.DownloadStatus;
+import app.download.DownloadState;
+import download.DownloadUpdate;
 
 import store.EventDatabase;
 import store.EventStore;
@@ -128,7 +128,8 @@ import triggers.CampaignContent;
  */
 public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbackNotifier, PlaybackController.Listener,
         NativeAdBinder, LockGuard.GuardedBlock, EventDatabase.CursorFunction, DeferredSource, ResultStep, Mapper,
-        Runner, Condition, EmitterSubscriber, SuccessStep, BindingRegistry.Callback, CloseableLayout.OnCloseListener {
+        Runner, Condition, EmitterSubscriber, SuccessStep, BindingRegistry.Callback, CloseableLayout.OnCloseListener,
+        com.arthenica.mobileffmpeg.StatisticsCallback {
     // Selects which of the shared callback behaviours applies to the wrapped target.
     public final int kind;
     /**
@@ -340,18 +341,18 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
         }
     }
 
-    public void onStatistics(ConversionStatistics statistics) {
-        DownloadJob job = (DownloadJob) target;
+    public void onStatistics(Statistics statistics) {
+        FfmpegDownloader job = (FfmpegDownloader) target;
         // DownloadJob.lastTime is static, so every job shares it. Work is done only when the
         // reported time changes.
-        int lastTime = DownloadJob.lastTime;
+        int lastTime = FfmpegDownloader.lastSessionId;
         int time = statistics.time;
         if (lastTime != time) {
             long elapsed = time * 1L;
-            DownloadState state = job.state;
+            DownloadState state = job.status;
             DownloadState running = DownloadState.RUNNING;
             if (state == running) {
-                long duration = job.duration;
+                long duration = job.durationMs;
                 // Progress is capped at 99 once elapsed time reaches the reference length. For
                 // example, an unknown duration with 15000 ms elapsed gives 50, and a duration of
                 // 200000 with 50000 elapsed gives 25.
@@ -370,11 +371,11 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
                     // percent 25 gives 62.
                     int reported = job.progress = percent / 2 + 50;
                     if (state == running) {
-                        job.state = running;
-                        DownloadClient.Callback callback = job.callback;
+                        job.status = running;
+                        MediaProcessor.StatusListener callback = job.listener;
                         if (callback != null) {
                             // The status is sent with -1 as its last argument.
-                            callback.onStatus(new DownloadStatus(running, reported, job.output, -1L));
+                            callback.onStatus(new DownloadUpdate(running, reported, job.outputPath, -1L));
                         }
                     }
                 }
@@ -382,7 +383,7 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
         }
         // This is updated even when the job is not running, so a repeated time is skipped next
         // call.
-        DownloadJob.lastTime = statistics.time;
+        FfmpegDownloader.lastSessionId = statistics.time;
     }
 
     @Override
@@ -586,7 +587,7 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
         this.target = target;
     }
 
-    public FfmpegLogCallback(DownloadJob target) {
+    public FfmpegLogCallback(FfmpegDownloader target) {
         kind = 18;
         this.target = target;
     }
