@@ -2,6 +2,8 @@ package app.media.download;
 
 import android.media.MediaMetadataRetriever;
 
+import app.cache.FileUtils;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -37,9 +39,7 @@ public final class MediaTypeDetector {
 
     /** The file's name without folder and extension: "/a/clip.mp4" gives "clip". */
     public static String baseName(String path) {
-        String name = new File(path).getName();
-        int dot = name.lastIndexOf('.');
-        return dot == -1 ? name : name.substring(0, dot);
+        return FileUtils.helper.getFileNameWithoutExtension(new File(path).getName());
     }
 
     /** The media's duration in ms, or -1 when it cannot be read. */
