@@ -16,11 +16,10 @@ import android.view.Window;
 import com.allvideodownloader.snapsave.videohd4k.R;
 import com.garterix.social.downloader.databinding.SendUsFeedbackDialogBinding;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtils2;
-
-import events.EventLogger;
+import analytics.EventLogger;
+import kotlin.text.StringsKt;
 
 /**
  * binding is only set in onCreate, so onClick and prefillDescription assume the dialog has already
@@ -60,7 +59,7 @@ public final class SendFeedbackDialog extends Dialog implements
 	 */
 	public final void prefillDescription(String msg) {
 		String des = String.valueOf(binding.desEdt.getText());
-		if (!TextUtils2.isBlank(des))
+		if (!StringsKt.isBlank(des))
 			msg = des + ", " + msg;
 		binding.desEdt.setText(msg);
 		binding.desEdt.setSelection(msg.length());
@@ -86,7 +85,7 @@ public final class SendFeedbackDialog extends Dialog implements
 
 	@Override
 	public void onClick(View v) {
-		NullChecks.checkParameterNotNull(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 
 		int id = v.getId();
 
@@ -96,10 +95,10 @@ public final class SendFeedbackDialog extends Dialog implements
 			EventLogger.logEvent(204);
 
 			String appName = getContext().getString(R.string.app_name);
-			NullChecks.checkExpressionNotNull(appName, "context.getString(R.string.app_name)");
+			Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
 			String subject = getContext().getString(R.string.feedback_to,
 					appName);
-			NullChecks.checkExpressionNotNull(subject, "context.getString(R.string.feedback_to, appName)");
+			Intrinsics.checkNotNullExpressionValue(subject, "context.getString(R.string.feedback_to, appName)");
 
 			String body = String.valueOf(binding.desEdt.getText());
 			String model = Build.MODEL;
@@ -120,7 +119,7 @@ public final class SendFeedbackDialog extends Dialog implements
 					.append("2.0.4").append("\n");
 
 			body = sb.toString();
-			NullChecks.checkExpressionNotNull(body, "builder.toString()");
+			Intrinsics.checkNotNullExpressionValue(body, "builder.toString()");
 
 			// If neither the Gmail intent nor the chooser can start, the error is only printed and
 			// the dialog still dismisses.
@@ -165,7 +164,7 @@ public final class SendFeedbackDialog extends Dialog implements
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		binding = SendUsFeedbackDialogBinding.inflate(LayoutInflater.from(getContext()));
-		NullChecks.checkExpressionNotNull(binding, "inflate(LayoutInflater.from(context))");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
 		setContentView(binding.getRoot());
 
 		View[] views = new View[] { binding.closeImage,
@@ -173,8 +172,8 @@ public final class SendFeedbackDialog extends Dialog implements
 				binding.downloadSlowTxt,
 				binding.cantSaveGalleryTxt, binding.lowVideoTxt };
 
-		NullChecks.checkParameterNotNull(this, "<this>");
-		NullChecks.checkParameterNotNull(views, "views");
+		Intrinsics.checkNotNullParameter(this, "<this>");
+		Intrinsics.checkNotNullParameter(views, "views");
 		// Null entries are skipped.
 		for (View view : views) {
 			if (view != null) {

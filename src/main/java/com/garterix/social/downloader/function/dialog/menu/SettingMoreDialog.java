@@ -25,9 +25,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.allvideodownloader.snapsave.videohd4k.R;
 import com.garterix.social.downloader.databinding.PopupMenuDialogBinding;
 
-import he.RateAppDialog;
+import rate.RateAppDialog;
 
-import ie.DisclaimerDialog;
+import disclaimer.DisclaimerDialog;
 
 import java.util.Objects;
 
