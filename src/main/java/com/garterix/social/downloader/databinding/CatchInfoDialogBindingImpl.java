@@ -15,7 +15,7 @@ import com.garterix.social.downloader.function.dialog.catcher.CatchInfoDialogVie
 import com.garterix.social.downloader.function.home.adapter.DownloadItemState;
 import com.garterix.social.downloader.function.main.MainFragmentViewModel;
 
-import jd.CatchInfo;
+import media.CatchInfo;
 
 import pe.ClickCallbackListener;
 

@@ -31,8 +31,8 @@ import config.AdConfig
 
 import services.AppServices
 
-import catchmodel.CatchInfo
-import catchmodel.CatchMediaItem
+import media.CatchInfo
+import media.CatchMediaItem
 
 import app.cache.DownloadManager2
 import app.cache.DownloadManagerHolder

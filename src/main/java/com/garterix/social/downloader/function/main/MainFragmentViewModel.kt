@@ -2,11 +2,11 @@ package com.garterix.social.downloader.function.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import catcher.CatchInfo
-import catcher.CatchMediaItem
+import media.CatchInfo
+import media.CatchMediaItem
 import com.garterix.social.downloader.activity.MainActivityViewModel
 import com.garterix.social.downloader.utils.SingLiveEvent
-import core.AppServices
+import services.AppServices
 import download.DownloadInfo
 import download.DownloadState
 import app.bindingadapter.ViewUtils

@@ -18,7 +18,7 @@ import com.garterix.social.catcher.facebook.screen.browser.viewmodel.FragmentBro
 
 import ig.ListenerCallback;
 
-import jd.CatchInfo;
+import media.CatchInfo;
 
 import kg.CoroutineContinuation;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import jd.CatchInfo;
+import media.CatchInfo;
 
 /**
  * Builds the catcher dialog's view model with the application and the CatchInfo it was given,

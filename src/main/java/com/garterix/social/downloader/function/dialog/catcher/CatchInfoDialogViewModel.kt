@@ -8,8 +8,8 @@ import g3.InterstitialAdHolder
 import g3.InterstitialCallback
 import g3.RewardedAdHolder
 import g3.RewardedCallback
-import jd.CatchInfo
-import jd.CatchMediaItem
+import media.CatchInfo
+import media.CatchMediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -25,8 +25,8 @@ import f3.AdUnitIds
 import f3.NativeAdListener
 import fe.ResolutionListener
 import i0.DialogUtils
-import jd.CatchInfo
-import jd.CatchMediaItem
+import media.CatchInfo
+import media.CatchMediaItem
 import k1.NativeAdBuilder
 import a0.FfmpegLogCallback
 import o0.PermissionsHelper

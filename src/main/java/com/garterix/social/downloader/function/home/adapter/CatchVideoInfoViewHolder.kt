@@ -13,7 +13,7 @@ import com.garterix.social.downloader.databinding.ResolutionHomeFragmentItemBind
 import com.garterix.social.downloader.function.home.HomeViewModel
 import com.garterix.social.downloader.function.main.MainFragmentViewModel
 import i0.showConfirmDialog
-import jd.CatchMediaItem
+import media.CatchMediaItem
 import ne.CatchVideoListener
 import se.CatchVideoInfo.CatchVideoInfoModel
 import te.DownloadState

@@ -8,7 +8,7 @@ import com.garterix.social.downloader.databinding.ResolutionDialogItemBinding;
 
 import fe.ResolutionListener;
 
-import jd.CatchMediaItem;
+import media.CatchMediaItem;
 
 import app.bindingadapter.ViewUtils;
 

@@ -2,7 +2,7 @@ package com.garterix.social.downloader.function.dialog.catcher.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jd.CatchMediaItem;
+import media.CatchMediaItem;
 
 /**
  * Both checks return false, so every item is treated as new and changed on each list submission.
