@@ -2,7 +2,7 @@ package media;
 
 import java.util.List;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 /**
@@ -48,23 +48,23 @@ public final class CatchInfo {
 			return false;
 
 		final CatchInfo other = (CatchInfo) o;
-		if (!NullChecks.areEqual(this.videoId, other.videoId))
+		if (!Intrinsics.areEqual(this.videoId, other.videoId))
 			return false;
 		if (this.duration != other.duration)
 			return false;
-		if (!NullChecks.areEqual(this.baseUrl, other.baseUrl))
+		if (!Intrinsics.areEqual(this.baseUrl, other.baseUrl))
 			return false;
-		if (!NullChecks.areEqual(this.avatarUrl, other.avatarUrl))
+		if (!Intrinsics.areEqual(this.avatarUrl, other.avatarUrl))
 			return false;
-		if (!NullChecks.areEqual(this.userName, other.userName))
+		if (!Intrinsics.areEqual(this.userName, other.userName))
 			return false;
-		if (!NullChecks.areEqual(this.title, other.title))
+		if (!Intrinsics.areEqual(this.title, other.title))
 			return false;
-		if (!NullChecks.areEqual(this.description, other.description))
+		if (!Intrinsics.areEqual(this.description, other.description))
 			return false;
-		if (!NullChecks.areEqual(this.previewUrl, other.previewUrl))
+		if (!Intrinsics.areEqual(this.previewUrl, other.previewUrl))
 			return false;
-		if (!NullChecks.areEqual(this.resolutions, other.resolutions))
+		if (!Intrinsics.areEqual(this.resolutions, other.resolutions))
 			return false;
 		if (this.is360 != other.is360)
 			return false;

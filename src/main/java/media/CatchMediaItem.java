@@ -1,6 +1,6 @@
 package media;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 public final class CatchMediaItem {
@@ -30,9 +30,9 @@ public final class CatchMediaItem {
 		CatchMediaItem other = (CatchMediaItem) o;
 		if (this.resolution != other.resolution)
 			return false;
-		if (!NullChecks.areEqual(this.videoUrl, other.videoUrl))
+		if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl))
 			return false;
-		if (!NullChecks.areEqual(this.audioUrl, other.audioUrl))
+		if (!Intrinsics.areEqual(this.audioUrl, other.audioUrl))
 			return false;
 		return true;
 	}
