@@ -29,7 +29,7 @@ public final class VideoCatchCoroutine extends SuspendLambda implements Function
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super CatchResult> continuation) {
         // Each invoke builds a fresh instance through create, so runs share only the captured
         // link.
-        return ((VideoCatchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoCatchCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public VideoCatchCoroutine(String str, Continuation<? super VideoCatchCoroutine> continuation) {
