@@ -2,21 +2,22 @@ package animation;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.List;
 
 import app.bindingadapter.ViewUtils;
-import q4.h1_2;
-import q4.i0_2;
-import q4.j0_2;
-import q4.k1_2;
-import q4.n_2;
-import q4.t0_2;
-import q4.v0_2;
-import q4.w0_2;
 
-public final class PlayerEventListener implements v0_2.c_2 {
+public final class PlayerEventListener implements Player.EventListener {
 	public final VideoController owner;
 	
 	public PlayerEventListener(VideoController controller) {
@@ -48,7 +49,7 @@ public final class PlayerEventListener implements v0_2.c_2 {
 			// Clearing buffering lets SeekBarUpdater keep rescheduling itself.
 			this.owner.buffering = false;
 			
-			h1_2 player = owner.player;
+			SimpleExoPlayer player = owner.player;
 			
 			if (player != null) {
 				long playerDuration = player.getDuration();
@@ -75,121 +76,120 @@ public final class PlayerEventListener implements v0_2.c_2 {
 			// and player.l(0L) is called.
 			this.owner.buffering = true;
 			this.owner.pause();
-			q4.f_2 player = owner.player;
+			BasePlayer player = owner.player;
 			
 			if (player != null) {
-				player.l(0L);
+				player.seekTo(0L);
 			}
 		}
 	}
 	
 	
 	/**
-	 * Every remaining callback only delegates to the matching static method on w0_2, passing this
-	 * listener.
+	 * Every remaining callback only delegates to the interface default.
 	 */
 	@Override
-	public void B(v0_2 player, v0_2.d_2 events) {
-		w0_2.b(this, player, events);
+	public void onEvents(Player player, Player.Events events) {
+		Player.EventListener.super.onEvents(player, events);
 	}
 	
 	@Override
-	public void D(v0_2.b_2 commands) {
-		w0_2.a(this, commands);
+	public void onAvailableCommandsChanged(Player.Commands commands) {
+		Player.EventListener.super.onAvailableCommandsChanged(commands);
 	}
 	
 	@Override
-	public void H(t0_2 parameters) {
-		w0_2.i(this, parameters);
+	public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+		Player.EventListener.super.onPlaybackParametersChanged(parameters);
 	}
 	
 	@Override
-	public void J(n_2 error) {
-		w0_2.l(this, error);
+	public void onPlayerError(ExoPlaybackException error) {
+		Player.EventListener.super.onPlayerError(error);
 	}
 	
 	@Override
-	public void K(j0_2 metadata) {
-		w0_2.g(this, metadata);
+	public void onMediaMetadataChanged(MediaMetadata metadata) {
+		Player.EventListener.super.onMediaMetadataChanged(metadata);
 	}
 	
 	@Override
-	public void O(boolean b, int i) {
-		w0_2.h(this, b, i);
+	public void onPlayWhenReadyChanged(boolean b, int i) {
+		Player.EventListener.super.onPlayWhenReadyChanged(b, i);
 	}
 	
 	@Override
-	public void Y(boolean b) {
-		w0_2.d(this, b);
+	public void onIsPlayingChanged(boolean b) {
+		Player.EventListener.super.onIsPlayingChanged(b);
 	}
 	
 	@Override
-	public void c(int i) {
-		w0_2.k(this, i);
+	public void onPlaybackSuppressionReasonChanged(int i) {
+		Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
 	}
 	
 	@Override
-	public void d(k1_2 timeline, Object o, int i) {
-		w0_2.u(this, timeline, o, i);
+	public void onTimelineChanged(Timeline timeline, Object o, int i) {
+		Player.EventListener.super.onTimelineChanged(timeline, o, i);
 	}
 	
 	@Override
-	public void g(List list) {
-		w0_2.s(this, list);
+	public void onStaticMetadataChanged(List list) {
+		Player.EventListener.super.onStaticMetadataChanged(list);
 	}
 	
 	@Override
-	public void j(k1_2 timeline, int i) {
-		w0_2.t(this, timeline, i);
+	public void onTimelineChanged(Timeline timeline, int i) {
+		Player.EventListener.super.onTimelineChanged(timeline, i);
 	}
 	
 	@Override
-	public void m(boolean b) {
-		w0_2.c(this, b);
+	public void onIsLoadingChanged(boolean b) {
+		Player.EventListener.super.onIsLoadingChanged(b);
 	}
 	
 	@Override
 	public void onLoadingChanged(boolean b) {
-		w0_2.e(this, b);
+		Player.EventListener.super.onLoadingChanged(b);
 	}
 	
 	@Override
 	public void onPositionDiscontinuity(int i) {
-		w0_2.n(this, i);
+		Player.EventListener.super.onPositionDiscontinuity(i);
 	}
 	
 	@Override
 	public void onRepeatModeChanged(int i) {
-		w0_2.p(this, i);
+		Player.EventListener.super.onRepeatModeChanged(i);
 	}
 	
 	@Override
 	public void onSeekProcessed() {
-		w0_2.q(this);
+		Player.EventListener.super.onSeekProcessed();
 	}
 	
 	@Override
 	public void onShuffleModeEnabledChanged(boolean b) {
-		w0_2.r(this, b);
+		Player.EventListener.super.onShuffleModeEnabledChanged(b);
 	}
 	
 	@Override
-	public void p(int i) {
-		w0_2.j(this, i);
+	public void onPlaybackStateChanged(int i) {
+		Player.EventListener.super.onPlaybackStateChanged(i);
 	}
 	
 	@Override
-	public void q(v0_2.f_2 oldPosition, v0_2.f_2 newPosition, int i) {
-		w0_2.o(this, oldPosition, newPosition, i);
+	public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+		Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, i);
 	}
 	
 	@Override
-	public void t(TrackGroupArray trackGroupArray, d6.h_2 selection) {
-		w0_2.v(this, trackGroupArray, selection);
+	public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray selection) {
+		Player.EventListener.super.onTracksChanged(trackGroupArray, selection);
 	}
 	
 	@Override
-	public void x(i0_2 mediaItem, int i) {
-		w0_2.f(this, mediaItem, i);
+	public void onMediaItemTransition(MediaItem mediaItem, int i) {
+		Player.EventListener.super.onMediaItemTransition(mediaItem, i);
 	}
 }

@@ -1,6 +1,6 @@
 package animation;
 
-import q4.h1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class SeekBarUpdater implements Runnable {
 	public final VideoController owner;
@@ -11,7 +11,7 @@ public final class SeekBarUpdater implements Runnable {
 	
 	@Override
 	public void run() {
-		h1_2 player = this.owner.player;
+		SimpleExoPlayer player = this.owner.player;
 		Number position;
 		if (player == null) {
 			position = null;

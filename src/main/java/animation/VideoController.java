@@ -15,16 +15,18 @@ import android.widget.TextView;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
 import com.garterix.social.downloader.databinding.VideoActivityBinding;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.Locale;
 import java.util.Objects;
 
 import app.bindingadapter.ViewUtils;
-import app.livedata.AnimatorUpdateHandler;
-import app.tasks.ActionTask;
 import appwall.ResultCodes;
-import q4.h1_2;
-import arrayutils.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the video overlay: it keeps the seek bar in sync, forwards play and pause, toggles
@@ -38,11 +40,11 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 	public final VideoActivityBinding binding;
 	public final Handler handler;
 	public final AutoHideTimer autoHide;
-	public final ig.d_2 seekUpdater;
+	public final Lazy seekUpdater;
 	public final Runnable hideRunnable;
 	public final ValueAnimator.AnimatorUpdateListener showUpdateListener;
 	public final ValueAnimator.AnimatorUpdateListener hideUpdateListener;
-	public h1_2 player;
+	public SimpleExoPlayer player;
 	public Orientation orientationState;
 	public int duration;
 	public VideoPlayerCallbacks listener;
@@ -73,7 +75,7 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 		this.alphaTo = 1.0F;
 		this.firstLoad = true;
 		// Lazily creates the runnable that keeps the seek bar in sync with playback.
-		final class SeekBarUpdaterFactory extends j_2 implements rg.a_2 {
+		final class SeekBarUpdaterFactory extends Lambda implements Function0 {
 			public SeekBarUpdaterFactory() {
 				super(0);
 			}
@@ -85,12 +87,43 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 		}
 		// getValue() has to return the same runnable every time, or removeCallbacks in
 		// cancelAutoHide would miss the one that was posted.
-		this.seekUpdater = x5.d_2.j(
+		this.seekUpdater = LazyKt.lazy(
 				new SeekBarUpdaterFactory()
 		);
-		this.hideRunnable = new ActionTask(this);
-		this.showUpdateListener = new ShowAnimatorUpdateListener(this);
-		this.hideUpdateListener = new AnimatorUpdateHandler(this);
+		// This class's two lambdas below were merged by the shrinker into the lambda groups
+		// app.tasks.ActionTask (kind 7) and app.livedata.AnimatorUpdateHandler (type 2), whose other
+		// members are private library lambdas; they stand here in their own form.
+		this.hideRunnable = () -> {
+			if (state == 1) {
+				state = 4;
+				if (hideAnimator != null) {
+					hideAnimator.start();
+				}
+			}
+		};
+		this.showUpdateListener = new ProgressAnimatorListener(this);
+		this.hideUpdateListener = animation -> {
+			float progress = (Float) animation.getAnimatedValue();
+			// The end value was reached, so the range resets to 0..1 and the state becomes 5.
+			if (progress == alphaTo) {
+				alphaFrom = 0.0f;
+				alphaTo = 1.0f;
+				state = 5;
+			} else if (state == 4) {
+				setControlsAlpha(alphaTo - progress);
+			} else if (state == 2) {
+				// A show animation starts from the current alpha.
+				alphaFrom = alphaTo - progress;
+				alphaTo = 0.0f;
+				if (hideAnimator != null) {
+					hideAnimator.cancel();
+				}
+				animateShow(alphaFrom, alphaTo);
+				if (showAnimator != null) {
+					showAnimator.start();
+				}
+			}
+		};
 	}
 	public static final void animateHeader(VideoController instance) {
 		LayoutAnimationController layoutAnimation = AnimationUtils.loadLayoutAnimation(
@@ -327,10 +360,10 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 			
 			this.orientationState = newOrientationState;
 		} else if (state != 5) {
-			// playImg pauses when player.f() is true and plays otherwise.
+			// playImg pauses when player.isPlaying() is true and plays otherwise.
 			if (Objects.equals(view, this.binding.playImg)) {
-				q4.f_2 playerX = this.player;
-				if (playerX != null && playerX.f()) {
+				BasePlayer playerX = this.player;
+				if (playerX != null && playerX.isPlaying()) {
 					this.pause();
 				} else {
 					this.play();
@@ -389,14 +422,14 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 		// Only user drags act here. SeekBarUpdater's setProgress calls arrive with fromUser false,
 		// which avoids a feedback loop.
 		if (fromUser) {
-			q4.f_2 currentPlayer = this.player;
+			BasePlayer currentPlayer = this.player;
 			if (currentPlayer != null) {
-				currentPlayer.l(progress);
+				currentPlayer.seekTo(progress);
 			}
 			
 			this.updateTimeLabels(progress);
-			q4.f_2 playerX = this.player;
-			if ((playerX != null ? playerX.f() : false)) {
+			BasePlayer playerX = this.player;
+			if ((playerX != null ? playerX.isPlaying() : false)) {
 				this.play();
 			}
 			
@@ -508,9 +541,43 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 		this.resetAutoHide();
 	}
 	
+	/**
+	 * Wires the controller to its views: taps on the overlay, the play, previous, next and scale
+	 * buttons, and the seek bar. The activity calls it once after creating the controller.
+	 */
+	public final void initControls() {
+		this.view.setOnTouchListener(this);
+		this.binding.playImg.setOnClickListener(this);
+		this.binding.previousImg.setOnClickListener(this);
+		this.binding.nextImg.setOnClickListener(this);
+		this.binding.scaleImg.setOnClickListener(this);
+		this.binding.seekbar.setOnSeekBarChangeListener(this);
+	}
+	
+	/**
+	 * Stops the countdown, the pending hide and the seek bar polling (buffering keeps
+	 * SeekBarUpdater from rescheduling), so nothing acts on the old player; the next ready event
+	 * starts them again as on the first load.
+	 */
+	public final void reset() {
+		cancelAutoHide();
+		this.mainHandler.removeCallbacks(this.hideRunnable);
+		this.view.removeCallbacks((Runnable)this.seekUpdater.getValue());
+		this.buffering = true;
+		this.firstLoad = true;
+	}
+	
+	/**
+	 * The mute itself is the view model's; for the controls the sound button is an interaction
+	 * like the others, so they stay up for another full countdown.
+	 */
+	public final void toggleSound() {
+		this.resetAutoHide();
+	}
+	
 	public final void seekBy(boolean forward) {
 		this.resetAutoHide();
-		h1_2 currentPlayer = player;
+		SimpleExoPlayer currentPlayer = player;
 		
 		if (forward) {
 			if (currentPlayer != null) {
@@ -521,9 +588,9 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 				// The target is clamped at both ends. With duration 60000, 55000 goes to 60000 and
 				// 20000 goes to 30000.
 				if (position > durationMs - 10000) {
-					currentPlayer.l(currentPlayer.getDuration());
+					currentPlayer.seekTo(currentPlayer.getDuration());
 				} else {
-					currentPlayer.l(currentPlayer.getCurrentPosition() + 10000);
+					currentPlayer.seekTo(currentPlayer.getCurrentPosition() + 10000);
 				}
 			}
 		} else {
@@ -532,9 +599,9 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 				long step = 10000;
 				// Going back from 8000 gives 0, and from 25000 gives 15000.
 				if (position > step) {
-					currentPlayer.l(currentPlayer.getCurrentPosition() - step);
+					currentPlayer.seekTo(currentPlayer.getCurrentPosition() - step);
 				} else {
-					currentPlayer.l(0L);
+					currentPlayer.seekTo(0L);
 				}
 			}
 		}

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allvideodownloader.snapsave.videohd4k.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import video.VideoState;
+import animation.VideoState;
 
 /**
  * Data-binding holder for video_activity; besides the views it carries a bindable VideoState that

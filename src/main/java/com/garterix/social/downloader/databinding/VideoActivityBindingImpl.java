@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.allvideodownloader.snapsave.videohd4k.R;
 
 import app.bindingadapter.BindingAdapters;
-import bindingadapter.VideoStateBindingAdapters;
+import app.bindingadapter.ButtonBindingAdapters;
 
-import video.VideoState;
+import animation.VideoState;
 
 public class VideoActivityBindingImpl extends VideoActivityBinding {
 
@@ -162,7 +162,7 @@ public class VideoActivityBindingImpl extends VideoActivityBinding {
         // this test.
         if ((dirtyFlags & 0x3L) != 0) {
             // the seekbar is enabled only in state 16777216
-            seekbarEnabled = (videoState != null ? videoState.state : 0) == 16777216;
+            seekbarEnabled = (videoState != null ? videoState.value : 0) == 16777216;
             videoHeaderFlags = 1052945;
             videoLoadingFlags = 1;
             videoErrorFlags = 69888;
@@ -177,22 +177,22 @@ public class VideoActivityBindingImpl extends VideoActivityBinding {
         // The flag values chosen above are only meaningful when this same mask is set; otherwise
         // the adapters are not called and the zeroes are never used.
         if ((dirtyFlags & 0x3L) != 0) {
-            VideoStateBindingAdapters.bindVideoState(this.errorIcon, videoState, videoErrorFlags);
-            VideoStateBindingAdapters.bindVideoState(this.errorTxt, videoState, videoErrorFlags);
-            VideoStateBindingAdapters.bindVideoState(this.errorViewBg, videoState, videoErrorFlags);
-            VideoStateBindingAdapters.bindVideoState(this.headerCl, videoState, videoHeaderFlags);
+            ButtonBindingAdapters.setVideoState(this.errorIcon, videoState, videoErrorFlags);
+            ButtonBindingAdapters.setVideoState(this.errorTxt, videoState, videoErrorFlags);
+            ButtonBindingAdapters.setVideoState(this.errorViewBg, videoState, videoErrorFlags);
+            ButtonBindingAdapters.setVideoState(this.headerCl, videoState, videoHeaderFlags);
 
-            VideoStateBindingAdapters.bindVideoState(this.loadingPb, videoState, videoLoadingFlags);
-            VideoStateBindingAdapters.bindVideoState(this.loadingViewBg, videoState, videoLoadingFlags);
+            ButtonBindingAdapters.setVideoState(this.loadingPb, videoState, videoLoadingFlags);
+            ButtonBindingAdapters.setVideoState(this.loadingViewBg, videoState, videoLoadingFlags);
 
-            VideoStateBindingAdapters.bindVideoState(this.nextImg, videoState, constraintLayoutFlags);
-            VideoStateBindingAdapters.bindVideoState(this.playImg, videoState, constraintLayoutFlags);
-            VideoStateBindingAdapters.bindVideoState(this.playViewBg, videoState, constraintLayoutFlags);
-            VideoStateBindingAdapters.bindVideoState(this.previousImg, videoState, constraintLayoutFlags);
-            BindingAdapters.setSeekbarEnabled(this.seekbar, seekbarEnabled);
-            VideoStateBindingAdapters.bindVideoState(this.tryAgainTxt, videoState, videoErrorFlags);
+            ButtonBindingAdapters.setVideoState(this.nextImg, videoState, constraintLayoutFlags);
+            ButtonBindingAdapters.setVideoState(this.playImg, videoState, constraintLayoutFlags);
+            ButtonBindingAdapters.setVideoState(this.playViewBg, videoState, constraintLayoutFlags);
+            ButtonBindingAdapters.setVideoState(this.previousImg, videoState, constraintLayoutFlags);
+            BindingAdapters.setInvisibleIf(this.seekbar, seekbarEnabled);
+            ButtonBindingAdapters.setVideoState(this.tryAgainTxt, videoState, videoErrorFlags);
 
-            VideoStateBindingAdapters.bindVideoState(this.viewGroupSeekbarCl, videoState, constraintLayoutFlags);
+            ButtonBindingAdapters.setVideoState(this.viewGroupSeekbarCl, videoState, constraintLayoutFlags);
         }
         // Runs only on the full binding from invalidateAll or construction, not when only the
         // video state changes.
@@ -200,8 +200,8 @@ public class VideoActivityBindingImpl extends VideoActivityBinding {
 
             // mOldBooleanTrue is false on the first pass and true afterwards, so the first call
             // passes false in those positions and later full rebinds pass true.
-            BindingAdapters.setVisibility(this.headerCl, false, mOldBooleanTrue, mOldBooleanTrue, false, false, true, true, false);
-            BindingAdapters.setVisibility(this.viewGroupSeekbarCl, false, false, mOldBooleanTrue, mOldBooleanTrue, false, false, true, true);
+            BindingAdapters.setSystemInsetPadding(this.headerCl, false, mOldBooleanTrue, mOldBooleanTrue, false, false, true, true, false);
+            BindingAdapters.setSystemInsetPadding(this.viewGroupSeekbarCl, false, false, mOldBooleanTrue, mOldBooleanTrue, false, false, true, true);
         }
         // This update comes after the setVisibility calls so they receive the previous value;
         // moving it earlier would pass true on the very first binding.
