@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingUtil
 import com.allvideodownloader.snapsave.videohd4k.R
 import com.garterix.social.downloader.databinding.VideoActivityBinding
 import com.garterix.social.downloader.function.dialog.share.AppShareDialog
-import confirmdialog.ConfirmDialog
+import confirm.ConfirmDialog
 import adtimer.AdTimer
 import java.lang.ref.WeakReference
-import adconfig.AdConfig
-import prefs.Prefs
-import videoplayer.VideoControlListener
-import videoplayer.VideoController
-import videoplayer.VideoOrientation
-import videoplayer.VideoState
-import videoplayer.PlayerEventListener
+import adsettings.AdsSettings
+import app.bindingadapter.AppPrefs
+import animation.VideoPlayerCallbacks as VideoControlListener
+import animation.VideoController
+import animation.Orientation as VideoOrientation
+import animation.VideoState
+import animation.PlayerEventListener
 
 class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnClickListener {
 
@@ -63,15 +63,15 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
             val videoUrl = intent.getStringExtra("play_video_online_url")
             // toString on a missing extra gives the text "null", not an empty string, so the url
             // check in tryAgain does not treat it as empty.
-            videoPlayerViewModel.sendInputVideo(videoUrl = videoUrl.toString())
+            videoPlayerViewModel.sendInputVideo(url = videoUrl.toString())
             videoPlayerViewModel.setTitle(videoTitle.toString())
         }
-        if (AdConfig.config.enabled) {
+        if (AdsSettings.instance.enabled) {
             // Held weakly so the timer does not keep a finished activity alive.
             AdTimer.instance.activityRef = WeakReference(this)
             // A missing key yields 0, so timeSpan is the full current epoch time and the delay is
             // 0.
-            val lastTime = Prefs.getLong("last_time_show_video_player", 0L)
+            val lastTime = AppPrefs.sharedPreferences.getLong("last_time_show_video_player", 0L)
             val timeSpan = System.currentTimeMillis() - lastTime
             // Throttle window of 45000 ms since the last stored time: with timeSpan = 30000 the
             // delay is 15000; with timeSpan above 45000 it runs at once.
@@ -98,10 +98,10 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
         } ?: run {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setViewLandscape()
-                videoController?.orientation = VideoOrientation.LANDSCAPE
+                videoController?.orientationState = VideoOrientation.LANDSCAPE
             } else {
                 setViewPortrait()
-                videoController?.orientation = VideoOrientation.PORTRAIT
+                videoController?.orientationState = VideoOrientation.PORTRAIT
             }
         }
     }
@@ -157,7 +157,7 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
                 videoController?.apply {
                     this.player = it
                     reset()
-                    this.player?.i(PlayerEventListener(this))
+                    this.player?.addListener(PlayerEventListener(this))
                 }
             }
         }
@@ -194,7 +194,7 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
         binding.videoState = videoState
 
         when (videoState) {
-            VideoState.ERROR_SOURCE -> {
+            VideoState.ERROR_RESOURCE -> {
                 binding.errorTxt.text = getString(R.string.wifi_disconnected)
                 binding.errorIcon.setImageResource(R.drawable.video_error_source_white_icon)
             }
@@ -300,11 +300,11 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
             // is reloaded and the loading state remains.
             when {
                 videoId != -1L -> {
-                    videoPlayerViewModel.sendInputVideo(videoId = videoId)
+                    videoPlayerViewModel.sendInputVideo(resId = videoId)
                 }
 
                 videoUrl.isNotEmpty() -> {
-                    videoPlayerViewModel.sendInputVideo(videoUrl = videoUrl)
+                    videoPlayerViewModel.sendInputVideo(url = videoUrl)
                 }
             }
         }

@@ -11,39 +11,29 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.exoplayer2.drm.c_2
-import com.google.android.exoplayer2.drm.f_2
-import com.google.android.exoplayer2.source.m_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 
 import app.cache.DownloadManagerHolder
 import download.DownloadRepository
 
-import f6.q_2
-import f6.s_2
-
-import g6.a_2
-import g6.d0_2
-
 import kotlinx.coroutines.launch
 
-import l4.h_2
-
-import q4.h1_2
-import q4.i0_2
-import q4.n_2
-import q4.v0_2
-
-import state.VideoState
+import animation.VideoState
 
 import util.getTitleInfo
 
-import w4.g_2
-
 import java.io.File
-import java.util.Objects
 
 class VideoPlayerViewModel(application: Application):AndroidViewModel(application), LifecycleObserver  {
-    private val _player = MutableLiveData<h1_2>()
+    private val _player = MutableLiveData<SimpleExoPlayer>()
     private val _soundMute = MutableLiveData<Boolean>()
     private var volumne: Float = 1f
     private val _error = MutableLiveData<VideoState>()
@@ -120,57 +110,41 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
         if(_player.value == null){
 
             val dataSourceFactory =
-                q_2(
+                DefaultDataSourceFactory(
                     getApplication<Application>(),
                     "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.88 Safari/537.36"
                 )
 
-            val extractorFactory = h_2(g_2())
-            val drmProvider = c_2()
-            val loadErrorPolicy = s_2()
+            val extractorFactory = DefaultExtractorsFactory()
+            val drmProvider = DefaultDrmSessionManagerProvider()
+            val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
 
-            val mediaItemBuilder = i0_2.c_2()
-            mediaItemBuilder.b = Uri.parse(url)
-            val mediaItem = mediaItemBuilder.a()
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(Uri.parse(url))
+            val mediaItem = mediaItemBuilder.build()
 
-            Objects.requireNonNull(mediaItem.b)
-            val properties = mediaItem.b
-            val tag = properties.h
-            Objects.requireNonNull(properties)
+            // Reuses the cached DRM session manager while the item's DRM configuration is
+            // unchanged; items without DRM get DrmSessionManager.DRM_UNSUPPORTED.
+            val drmSessionManager = drmProvider.get(mediaItem)
 
-            // Reuse the cached DRM session manager while the item's DRM configuration is unchanged
-            val drmConfiguration = mediaItem.b.c
-            // A new session manager is built only when the configuration differs from the cached
-            // one; otherwise the cached manager is reused, and items without DRM get the shared
-            // default f_2.a.
-            val drmSessionManager = if (drmConfiguration != null && d0_2.a >= 18) {
-                synchronized(drmProvider.a) {
-                    if (!d0_2.a(drmConfiguration, drmProvider.b)) {
-                        drmProvider.b = drmConfiguration
-                        drmProvider.c = drmProvider.a(drmConfiguration)
-                    }
-                    Objects.requireNonNull(drmProvider.c)
-                }
-            } else {
-                f_2.a
-            }
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory)
+                .setDrmSessionManager(drmSessionManager)
+                .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
 
-            val mediaSource = m_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null)
+            val builder = SimpleExoPlayer.Builder(getApplication<Application>())
 
-            val builder = h1_2.b_2(getApplication<Application>())
-            a_2.d(!builder.q)
-            builder.q = true
-
-            _player.value = h1_2(builder).apply {
-                r(
+            _player.value = builder.build().apply {
+                prepare(
                     mediaSource
                 )
                 this.playWhenReady = this@VideoPlayerViewModel.playWhenReady
-                this.x(volumne)
-                l(this@VideoPlayerViewModel.contentPosition)
-                i(object : v0_2.c_2 {
+                this.volume = volumne
+                seekTo(this@VideoPlayerViewModel.contentPosition)
+                addListener(object : Player.EventListener {
 
-                    override fun J(error: n_2) {
+                    override fun onPlayerError(error: ExoPlaybackException) {
                         // Errors are sorted by their message text, so a connection failure is
                         // reported as an internet problem and any other failure as a resource
                         // problem.
@@ -192,7 +166,7 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
 
         else{
             _player.value?.playWhenReady = playWhenReady
-            _player.value?.x(volumne)
+            _player.value?.volume = volumne
 
         }
     }
@@ -206,12 +180,12 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
         player?.let {_player ->
             contentPosition = _player.contentPosition
             playWhenReady = _player.playWhenReady
-            volumne = _player.E
+            volumne = _player.volume
             // The LiveData is cleared before the player is released, so observers stop using it
             // and the next ON_START rebuilds the player.
             this@VideoPlayerViewModel._player.value =  null
-            _player.y(false)
-            _player.s()
+            _player.stop(false)
+            _player.release()
 
         }
     }
@@ -221,7 +195,7 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
     val error: LiveData<VideoState>
         get() = _error
 
-    val player: LiveData<h1_2>
+    val player: LiveData<SimpleExoPlayer>
         get() = _player
 
     val showButtonAction: LiveData<Boolean>
@@ -237,10 +211,10 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
             // Unmuting always restores full volume rather than the earlier level, and nothing
             // changes when there is no player.
             if(isMute){
-                player.x(0.0f)
+                player.volume = 0.0f
             }
             else{
-                player.x(1.0f)
+                player.volume = 1.0f
             }
         }
     }
