@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 
 import app.cache.DownloadManagerHolder
-import download.DownloadRepository
+import com.garterix.social.downloader.DownloadManager as DownloadRepository
 
 import kotlinx.coroutines.launch
 
@@ -70,7 +70,7 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
                 val downloadInfo = downloadManager.getDownloadInfo(resId)
 
                 downloadInfo?.let { _downloadInfo ->
-                    val offlinePathFile = _downloadInfo.fileInfo.path
+                    val offlinePathFile = _downloadInfo.output.absolutePath
                     val file = File(offlinePathFile)
                     // An empty path or a missing file reports ERROR_OFFLINE_PATH, and no player is
                     // created for that download.
@@ -81,7 +81,7 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
 
 
                         setupPlayer(offlinePathFile)
-                        setTitle(getTitleInfo(_downloadInfo).s as String)
+                        setTitle(getTitleInfo(_downloadInfo).first as String)
                         _showButtonAction.value = true
                     }
                     else{
