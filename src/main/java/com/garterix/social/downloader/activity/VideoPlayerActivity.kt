@@ -40,6 +40,8 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
         // the layout and observers are set up.
         lifecycle.addObserver(videoPlayerViewModel)
         binding = DataBindingUtil.setContentView(this, R.layout.video_activity)
+        // The state adapter takes no null state, and the first binding pass runs on the next frame.
+        binding.videoState = VideoState.LOADING
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.attributes.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
