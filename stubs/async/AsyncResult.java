@@ -1,0 +1,8 @@
+// Stand-in for Google Play services' Task (com.google.android.gms.tasks, not served), as Firebase uses it.
+package async;
+
+public class AsyncResult {
+    public AsyncResult addSuccessListener(Object listener) {
+        return this;
+    }
+}

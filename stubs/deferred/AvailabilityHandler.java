@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Deferred handler (not served).
+package deferred;
+
+public interface AvailabilityHandler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase SDK mapping function (not served).
+package functions;
+
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase transport's synchronization guard (not served).
+package guard;
+
+public class LockGuard {
+    public interface GuardedBlock {
+        Object execute();
+    }
+}

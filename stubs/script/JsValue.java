@@ -1,0 +1,13 @@
+// Stand-in for Google measurement's script engine value (not served).
+package script;
+
+public interface JsValue {
+    JsValue NULL_VALUE = new NullValue();
+    JsValue EMPTY_VALUE = new UndefinedValue();
+
+    Double numberValue();
+
+    String stringValue();
+
+    Boolean booleanValue();
+}
