@@ -1,8 +1,8 @@
 package app.media;
 
-import app.coroutine.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.DispatcherExecutor;
-import app.coroutine.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.DownloadFile;
 import app.download.DownloadInfo;
@@ -28,13 +28,13 @@ import download.DownloadTask;
 
 import download2.TaskEntity;
 
-import imaging.Glide;
-import imaging.RequestBuilder;
-import imaging.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import rx.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import script.BooleanValue;
 import script.Environment;
@@ -44,7 +44,7 @@ import script.NullValue;
 import script.NumberValue;
 import script.UndefinedValue;
 
-import text.MessageFormatter;
+import strings.MessageFormatter;
 
 public class DisplayUtils
 {
@@ -114,7 +114,7 @@ public class DisplayUtils
      * Returns null when the executor already is a DispatcherExecutor; only other executors are
      * wrapped.
      */
-    public static final TaskDispatcher toCoroutineExecutor(Executor executor)
+    public static final CoroutineDispatcher toCoroutineExecutor(Executor executor)
     {
         DispatcherExecutor dispatcherexecutor;
         if(executor instanceof DispatcherExecutor)
@@ -124,7 +124,7 @@ public class DisplayUtils
         {
             dispatcherexecutor = null;
         }
-        return dispatcherexecutor != null ? null : new ExecutorDispatcher(executor);
+        return dispatcherexecutor != null ? null : new ExecutorCoroutineDispatcherImpl(executor);
     }
 
     public static final boolean isWhitespaceOrSpace(char c1)
@@ -139,7 +139,7 @@ public class DisplayUtils
         Context context = imageview.getContext();
         RequestManager requestmanager = Glide.with(context);
         Objects.requireNonNull(requestmanager);
-        ((RequestBuilder)((RequestBuilder)(new RequestBuilder(requestmanager.glide, requestmanager, Drawable.class, requestmanager.context)).load(s)).placeholder(R.color.color_placeholder)).into(imageview);
+        ((RequestBuilder)((RequestBuilder)requestmanager.as(Drawable.class).load(s)).placeholder(R.color.color_placeholder)).into(imageview);
     }
 
     /**
@@ -160,7 +160,7 @@ public class DisplayUtils
             }
             if((l2 = l - l1) < 0L)
             {
-                ErrorReporter.onError(new IllegalStateException(MessageFormatter.concat("More produced than requested: ", l2)));
+                RxJavaPlugins.onError(new IllegalStateException(MessageFormatter.format("More produced than requested: ", l2)));
                 l2 = 0L;
             }
         } while(!atomiclong.compareAndSet(l, l2));
@@ -169,7 +169,7 @@ public class DisplayUtils
 
     public static final DownloadInfo toDownloadInfo(download2.DownloadInfo downloadinfo)
     {
-        NullChecks.checkParameterNotNull(downloadinfo, "<this>");
+        Intrinsics.checkNotNullParameter(downloadinfo, "<this>");
         Resource resource = new Resource(downloadinfo.resourceId, downloadinfo.baseUrl, downloadinfo.avatarUrl, downloadinfo.userName, downloadinfo.title, downloadinfo.description, downloadinfo.previewUrl, downloadinfo.resolution, downloadinfo.videoUrl, downloadinfo.audioUrl, downloadinfo.socialType);
         // State codes 0 to 3 map to QUEUED, RUNNING, PAUSED and COMPLETED; every other code maps
         // to FAILED.
@@ -204,13 +204,13 @@ public class DisplayUtils
         DownloadFile downloadfile = new DownloadFile(downloadinfo.outputAbsolutePath, downloadinfo.duration, downloadinfo.outputFolderAbsolutePath);
         Long long1 = downloadinfo.id;
         // The record's id must be set; a null id fails here.
-        NullChecks.checkNotNull(long1);
+        Intrinsics.checkNotNull(long1);
         return new DownloadInfo(long1.longValue(), resource, downloadstate, progressinfo, downloadfile, downloadinfo.created, downloadinfo.socialType);
     }
 
     public static final TaskEntity toEntity(DownloadTask downloadtask)
     {
-        NullChecks.checkParameterNotNull(downloadtask, "<this>");
+        Intrinsics.checkNotNullParameter(downloadtask, "<this>");
         Long long1;
         // A negative id is stored as a null key.
         if(downloadtask.getId() < 0L)
@@ -225,7 +225,7 @@ public class DisplayUtils
 
     public static final download2.DownloadInfo toRecord(DownloadInfo downloadinfo)
     {
-        NullChecks.checkParameterNotNull(downloadinfo, "<this>");
+        Intrinsics.checkNotNullParameter(downloadinfo, "<this>");
         long l1 = downloadinfo.id;
         Long long1;
         // A negative id becomes a null id in the record.
