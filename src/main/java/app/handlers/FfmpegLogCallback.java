@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.media2.common.SessionPlayer;
-import androidx.media2.player.MediaPlayer;
-import androidx.media2.player.MediaPlayer$8;
+import media2.MediaPlayer;
+import media2.MediaPlayer$8;
 
 import async.AsyncResult;
 import async.AsyncResults;
@@ -99,8 +99,8 @@ import model.LogResponse;
 import model.LogResponseParser;
 
 import nativead.NativeAdBinder;
-import nativead.NativeAdRenderer;
-import nativead.NativeAdViews;
+import nativeui.NativeAdRenderer;
+import nativeui.NativeAdViewHolder;
 
 import playback.PlaybackController;
 
@@ -290,7 +290,7 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
             nativeView.setVisibility(0);
         }
         // A view missing from the layout leaves its field in adViews unset.
-        NativeAdViews adViews = new NativeAdViews(view, null);
+        NativeAdViewHolder adViews = new NativeAdViewHolder(view, null);
         View iconView = view.findViewById(R.id.ad_matrix_native_icon);
         if (iconView != null) {
             adViews.iconView = (MatrixMediaView) iconView;
