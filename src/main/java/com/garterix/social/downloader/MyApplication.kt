@@ -3,7 +3,12 @@ package com.garterix.social.downloader
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.room.Room
+import app.cache.DownloadManagerConfig
+import app.cache.DownloadManagerHolder
+import app.download.database.DBFuncHelperImpl
 import app.bindingadapter.AppPrefs
+import com.garterix.social.downloader.database.DatabaseHelper
 import remoteconfig.AdUnitIds
 import remoteconfig.SplashPrefs
 
@@ -34,6 +39,11 @@ class MyApplication : Application() {
         }
         SplashPrefs.instance = SplashPrefs(this)
         AdUnitIds.init(this)
+        DownloadManagerHolder.appContext = applicationContext
+        DatabaseHelper.instance = Room.databaseBuilder(applicationContext, DatabaseHelper::class.java, "download_database").allowMainThreadQueries().build()
+        DownloadManagerHolder.dbFuncHelper = DBFuncHelperImpl()
+        DownloadManagerHolder.downloadManager = DownloadManager(DownloadManagerConfig.DEFAULT)
+        DownloadManagerHolder.initialized = true
         AppPrefs.isReady = true
     }
 
