@@ -1,0 +1,153 @@
+package com.garterix.social.downloader
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import app.cache.DownloadManagerHolder
+import app.download.DownloadInfo
+import app.download.DownloadState
+import app.download.Resource
+import fakefacebook.FakeFacebookServer
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+
+/**
+ * The download job through the app's own classes: MyApplication sets up DownloadManagerHolder, the
+ * video is fetched from the fake Facebook server by the PRDownloader replacement, moved into the
+ * public Downloads/SnapSave folder through MediaStore, and reported on completeFlows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadManagerTest {
+    private lateinit var fb: FakeFacebookServer
+
+    @Before
+    fun setUp() {
+        fb = FakeFacebookServer.start()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, FakeMediaStore())
+    }
+
+    @After
+    fun tearDown() {
+        fb.close()
+    }
+
+    @Test
+    fun hdVideoDownloadsIntoTheAppFolderAndCompletes() {
+        val info = download(resource("1001", "hd.mp4", ""))
+
+        assertEquals(DownloadState.COMPLETED, info.state)
+        assertEquals(100, info.progressInfo.percent)
+        val file = File(info.output.absolutePath)
+        assertTrue("$file exists", file.exists())
+        assertTrue(file.parentFile!!.path.endsWith("Download${File.separator}SnapSave"))
+        assertArrayEquals(fb.mediaFile("hd.mp4").readBytes(), file.readBytes())
+        assertEquals(DownloadState.COMPLETED, stateInDatabase(info.id))
+    }
+
+    @Test
+    fun dashVideoAndAudioAreMergedIntoOneFile() {
+        val info = download(resource("1004", "dash_video.mp4", "dash_audio.m4a"))
+
+        assertEquals(DownloadState.COMPLETED, info.state)
+        val file = File(info.output.absolutePath)
+        assertTrue("$file exists", file.exists())
+        assertEquals(listOf("audio", "video"), streamTypes(file))
+        assertEquals(DownloadState.COMPLETED, stateInDatabase(info.id))
+    }
+
+    private fun resource(id: String, video: String, audio: String): Resource {
+        val media = fb.baseUrl() + "/media/"
+        return Resource(
+            id, fb.baseUrl() + "/watch/?v=$id", media + "avatar.jpg", "Fake Page", "Test pattern", "",
+            media + "preview.jpg", 720, media + video, if (audio.isEmpty()) "" else media + audio, 0
+        )
+    }
+
+    /** Starts the download as the home screen does and waits for it on completeFlows. */
+    private fun download(resource: Resource): DownloadInfo {
+        assertTrue(DownloadManagerHolder.initialized)
+        val manager = DownloadManagerHolder.downloadManager
+        val completed: Deferred<DownloadInfo> =
+            CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
+        manager.download(resource, "SnapSave")
+        return waitFor(90) { if (completed.isCompleted) completed.getCompleted() else null }
+    }
+
+    private fun stateInDatabase(id: Long): DownloadState =
+        waitFor(10) {
+            DownloadManagerHolder.dbFuncHelper.findDownloadInfoByState(DownloadState.COMPLETED)
+                .firstOrNull { it.id == id }?.state
+        }
+
+    /** Runs the main looper (where the download manager posts its lifecycle work) until [value] gives a result. */
+    private fun <T> waitFor(seconds: Long, value: suspend () -> T?): T {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            kotlinx.coroutines.runBlocking { value() }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing after $seconds s")
+    }
+
+    private fun streamTypes(file: File): List<String> {
+        val probe = ProcessBuilder(
+            "ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", file.path
+        ).redirectErrorStream(true).start()
+        val out = probe.inputStream.bufferedReader().readLines().map { it.trim() }.filter { it.isNotEmpty() }
+        probe.waitFor()
+        return out.sorted()
+    }
+
+    /**
+     * MediaStore as a device has it, as far as the app uses it: an inserted row's file is
+     * external storage / relative_path / _display_name.
+     */
+    class FakeMediaStore : ContentProvider() {
+        private var nextId = 1L
+
+        override fun onCreate() = true
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val file = File(
+                Environment.getExternalStorageDirectory(),
+                values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            )
+            file.parentFile!!.mkdirs()
+            val row = ContentUris.withAppendedId(uri, nextId++)
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+                .registerOutputStreamSupplier(row) { FileOutputStream(file) }
+            return row
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+
+        override fun getType(uri: Uri): String? = null
+
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+}
