@@ -145,10 +145,10 @@ class VideoPlayerViewModel(application: Application):AndroidViewModel(applicatio
                 addListener(object : Player.EventListener {
 
                     override fun onPlayerError(error: ExoPlaybackException) {
-                        // Errors are sorted by their message text, so a connection failure is
-                        // reported as an internet problem and any other failure as a resource
-                        // problem.
-                        if(error.toString().contains("Unable to connect")){
+                        // Errors are sorted by the message text of their cause (the data source's
+                        // exception), so a connection failure is reported as an internet problem
+                        // and any other failure as a resource problem.
+                        if(error.cause.toString().contains("Unable to connect")){
                             this@VideoPlayerViewModel._error.value = VideoState.ERROR_INTERNET
                         }
                         else{
