@@ -32,7 +32,7 @@ import catching.CatchListener;
 
 import clicks.CloseClickListener;
 
-import views.ProgressHolder;
+import widget.ProgressHolder;
 
 /**
  * Collapsible tutorial row. tutorialView is created in initTutorial, which build runs before it
