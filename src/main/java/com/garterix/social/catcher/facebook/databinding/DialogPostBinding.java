@@ -8,15 +8,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.catcher.facebook.ui.round_progress.RoundedHorizontalProgressBar;
+import com.garterix.social.catcher.facebook.screen.FaceBookWebView;
 
 /**
- * Binding for dialog_post layout; no view of it is looked up by id.
+ * Binding for dialog_post layout: close button, the post's web view and its progress bar.
  */
 public abstract class DialogPostBinding extends ViewDataBinding {
-  public DialogPostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final RoundedHorizontalProgressBar seekbar;
+
+  @NonNull
+  public final FaceBookWebView webView;
+
+  public DialogPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button closeButton, RoundedHorizontalProgressBar seekbar, FaceBookWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.seekbar = seekbar;
+    this.webView = webView;
   }
 
   @NonNull

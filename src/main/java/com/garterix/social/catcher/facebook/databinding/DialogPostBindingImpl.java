@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allvideodownloader.snapsave.videohd4k.R;
 
 /**
- * No variables and no id'd views; rebinding only clears the dirty flag.
+ * No variables; the views are looked up by id. Rebinding only clears the dirty flag.
  */
 public class DialogPostBindingImpl extends DialogPostBinding {
 
@@ -20,16 +20,22 @@ public class DialogPostBindingImpl extends DialogPostBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.seekbar, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public DialogPostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (com.garterix.social.catcher.facebook.ui.round_progress.RoundedHorizontalProgressBar) bindings[3]
+            , (com.garterix.social.catcher.facebook.screen.FaceBookWebView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,15 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for fragment_browser layout; no view of it is looked up by id.
+ * Binding for fragment_browser layout: the Facebook pages' tab row and their pager.
  */
 public abstract class FragmentBrowserBinding extends ViewDataBinding {
-  public FragmentBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public FragmentBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allvideodownloader.snapsave.videohd4k.R;
 
 /**
- * No variables and no id'd views; rebinding only clears the dirty flag.
+ * No variables; the tab row and the pager are looked up by id. Rebinding only clears the dirty flag.
  */
 public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
 
@@ -20,16 +20,20 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentBrowserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentBrowserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

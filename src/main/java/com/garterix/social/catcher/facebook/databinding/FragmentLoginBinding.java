@@ -10,13 +10,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.catcher.facebook.ui.round_progress.RoundedHorizontalProgressBar;
+import com.garterix.social.catcher.facebook.screen.FaceBookWebView;
 
 /**
- * Binding for fragment_login layout; no view of it is looked up by id.
+ * Binding for fragment_login layout: the login page's web view and its progress bar.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
-  public FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RoundedHorizontalProgressBar seekbar;
+
+  @NonNull
+  public final FaceBookWebView webView;
+
+  public FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedHorizontalProgressBar seekbar, FaceBookWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.seekbar = seekbar;
+    this.webView = webView;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allvideodownloader.snapsave.videohd4k.R;
 
 /**
- * No variables and no id'd views; rebinding only clears the dirty flag.
+ * No variables; the views are looked up by id. Rebinding only clears the dirty flag.
  */
 public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
@@ -20,16 +20,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.web_view, 1);
+        sViewsWithIds.put(R.id.seekbar, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.garterix.social.catcher.facebook.ui.round_progress.RoundedHorizontalProgressBar) bindings[2]
+            , (com.garterix.social.catcher.facebook.screen.FaceBookWebView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,15 +8,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.catcher.facebook.screen.FaceBookWebView;
+import com.garterix.social.catcher.facebook.ui.round_progress.RoundedHorizontalProgressBar;
 
 /**
- * Binding for fragment_newfeed layout; no view of it is looked up by id.
+ * Binding for fragment_newfeed layout: progress bar, swipe refresh, web view and the included
+ * no-connection layout.
  */
 public abstract class FragmentNewfeedBinding extends ViewDataBinding {
-  public FragmentNewfeedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RoundedHorizontalProgressBar seekbar;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final FacebookLayoutNoInternetConnectionWebBinding tryAgainLayout;
+
+  @NonNull
+  public final FaceBookWebView webView;
+
+  public FragmentNewfeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedHorizontalProgressBar seekbar, SwipeRefreshLayout swipeRefresh,
+      FacebookLayoutNoInternetConnectionWebBinding tryAgainLayout, FaceBookWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.seekbar = seekbar;
+    this.swipeRefresh = swipeRefresh;
+    this.tryAgainLayout = tryAgainLayout;
+    this.webView = webView;
   }
 
   @NonNull
