@@ -98,7 +98,7 @@ public class BrowserFragmentBindingImpl extends BrowserFragmentBinding {
             // The third flag argument is the previous value and the sixth the new one: false on
             // the first pass, true on later passes, so the adapter can tell the first bind from a
             // repeat.
-            BindingAdapters.bindViewFlags(this.rootLayout, false, mOldBooleanTrue, false, false, false, true, false, false);
+            BindingAdapters.setSystemInsetPadding(this.rootLayout, false, mOldBooleanTrue, false, false, false, true, false, false);
         }
         // This must run after the adapter call above; swapping the two would hand the adapter true
         // even on the first pass.

@@ -16,18 +16,20 @@ import com.garterix.social.catcher.facebook.databinding.FragmentWatchBinding;
 import com.garterix.social.catcher.facebook.screen.IWebView;
 import com.garterix.social.catcher.facebook.screen.browser.viewmodel.FragmentBrowserViewModel;
 
-import ig.ListenerCallback;
+import kotlin.Unit;
 
-import jd.CatchInfo;
+import media.CatchInfo;
 
-import kg.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import mg.CoroutineBuilders;
-import mg.SuspendBlock;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rg.ListenerInvoker;
+import kotlin.jvm.functions.Function2;
 
-import t2.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Shows the Watch page in a web view, shares its view model with the parent fragment and forwards
@@ -92,10 +94,12 @@ public final class FacebookWatchFragment extends Fragment implements IWebView.We
         binding.webView.openFaceBookLink("https://www.facebook.com/watch", false);
         binding.webView.setWebViewListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
-        binding.tryAgainLayout.tryAgainButton.setOnClickListener(view -> {
-            showHideErrorView(false);
-            binding.webView.reload();
-        });
+        binding.tryAgainLayout.tryAgainButton.setOnClickListener(view -> onTryAgainClick(this, view));
+    }
+
+    public static void onTryAgainClick(FacebookWatchFragment fragment, View view) {
+        fragment.showHideErrorView(false);
+        fragment.binding.webView.reload();
     }
 
     private void handleGoToHome(Integer isGoToHome) {
@@ -158,35 +162,35 @@ public final class FacebookWatchFragment extends Fragment implements IWebView.We
     @Override
     public void onFaceBookVideoReturn(CatchInfo data) {
         // Suspend block run on the lifecycle scope that hands the caught video to the shared view model
-        final class SendVideoBlock extends SuspendBlock implements ListenerInvoker {
-            SendVideoBlock(CoroutineContinuation<? super SendVideoBlock> completion) {
-                super(2, (CoroutineContinuation) completion);
+        final class SendVideoBlock extends SuspendLambda implements Function2 {
+            SendVideoBlock(Continuation<? super SendVideoBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final CoroutineContinuation<ListenerCallback> create(Object value, CoroutineContinuation<?> completion) {
-                return (CoroutineContinuation<ListenerCallback>) (CoroutineContinuation) new SendVideoBlock((CoroutineContinuation) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new SendVideoBlock((Continuation) completion);
             }
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                SendVideoBlock block = new SendVideoBlock((CoroutineContinuation) completion);
-                block.invokeSuspend(ListenerCallback.INSTANCE);
-                return ListenerCallback.INSTANCE;
+                SendVideoBlock block = new SendVideoBlock((Continuation) completion);
+                block.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
                 // Rethrows if the coroutine resumed with a failure, so no data is sent after an
                 // error.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 viewModel.sendVideoWebDataResult(data);
-                return ListenerCallback.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Tied to this fragment's lifecycle; if the fragment is destroyed first, the video is not
         // sent.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SendVideoBlock(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendVideoBlock(null));
     }
 
     @Override
