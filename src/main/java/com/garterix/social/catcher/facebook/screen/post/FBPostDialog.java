@@ -11,8 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import com.garterix.social.catcher.facebook.databinding.DialogPostBinding;
 import com.garterix.social.catcher.facebook.screen.IWebView;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import media.CatchInfo;
 import services.AppServices;
 
@@ -67,10 +65,7 @@ public final class FBPostDialog extends DialogFragment implements IWebView.WebVi
     @Override
     public void onFaceBookVideoReturn(CatchInfo data) {
         dismissAllowingStateLoss();
-        Function1<CatchInfo, Unit> listener = AppServices.CATCH_DIALOG_LISTENER_HOLDER.listener;
-        if (listener != null) {
-            listener.invoke(data);
-        }
+        AppServices.CATCH_DIALOG_LISTENER_HOLDER.publish(data);
     }
 
     @Override

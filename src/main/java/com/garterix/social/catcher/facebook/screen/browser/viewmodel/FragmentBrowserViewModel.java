@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.bindingadapter.AppPrefs;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import media.CatchInfo;
 import services.AppServices;
 
@@ -75,9 +73,6 @@ public final class FragmentBrowserViewModel extends ViewModel {
 
     /** A video caught in a page goes to the catch dialog. */
     public void sendVideoWebDataResult(CatchInfo data) {
-        Function1<CatchInfo, Unit> listener = AppServices.CATCH_DIALOG_LISTENER_HOLDER.listener;
-        if (listener != null) {
-            listener.invoke(data);
-        }
+        AppServices.CATCH_DIALOG_LISTENER_HOLDER.publish(data);
     }
 }
