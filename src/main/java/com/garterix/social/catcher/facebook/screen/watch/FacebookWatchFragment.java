@@ -162,7 +162,7 @@ public final class FacebookWatchFragment extends Fragment implements IWebView.We
     @Override
     public void onFaceBookVideoReturn(CatchInfo data) {
         // Suspend block run on the lifecycle scope that hands the caught video to the shared view model
-        final class SendVideoBlock extends SuspendLambda implements Function2 {
+        final class SendVideoBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             SendVideoBlock(Continuation<? super SendVideoBlock> completion) {
                 super(2, (Continuation) completion);
             }
