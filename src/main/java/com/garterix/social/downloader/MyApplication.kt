@@ -13,22 +13,25 @@ import remoteconfig.AdUnitIds
 import remoteconfig.SplashPrefs
 
 /**
- * The application: sets up, once a process, what the screens read at start.
+ * The application: sets up what the screens read at start.
  */
 class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
-        reloadApplicationIfNeed()
+        setUp()
     }
 
     /**
-     * Sets up the shared holders when this process has not yet done it; MainActivity calls it
-     * again at start, so a screen restored into a fresh process finds them ready too.
+     * Sets up the shared holders when they are not ready; MainActivity calls it at start, so a
+     * screen restored into a fresh process finds them ready too.
      */
     fun reloadApplicationIfNeed() {
-        if (AppPrefs.isReady) return
+        if (!AppPrefs.isReady) setUp()
+    }
+
+    private fun setUp() {
         AppPrefs.sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
         // The dark-mode switch of the settings menu stores "theme"; it holds from the next start.
         if (AppPrefs.sharedPreferences.contains("theme")) {
