@@ -3,7 +3,12 @@ package app.bindingadapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.ads.runnables.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-source form: each change replaces the job stored in the shared holder before launching a
@@ -11,11 +16,11 @@ import app.ads.runnables.v_2;
  */
 public final class JobTrackingObserver implements Observer {
     public final JobHolder owner;
-    public final ah.c0_2 scope;
+    public final CoroutineScope scope;
     public final MediatorLiveData result;
-    public final rg.p_2 mapFunction;
+    public final Function2 mapFunction;
 
-    public JobTrackingObserver(JobHolder jobHolder, ah.c0_2 coroutineScope, MediatorLiveData mediatorLiveData, rg.p_2 function1) {
+    public JobTrackingObserver(JobHolder jobHolder, CoroutineScope coroutineScope, MediatorLiveData mediatorLiveData, Function2 function1) {
         this.owner = jobHolder;
         this.scope = coroutineScope;
         this.result = mediatorLiveData;
@@ -25,18 +30,18 @@ public final class JobTrackingObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         JobHolder jobHolder = this.owner;
-        ah.c0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         MediatorLiveData result = this.result;
-        rg.p_2 function1 = this.mapFunction;
-        v_2.e(jobHolder, "this$0");
-        v_2.e(coroutineScope, "$scope");
-        v_2.e(result, "$result");
-        v_2.e(function1, "$mapFunction");
+        Function2 function1 = this.mapFunction;
+        Intrinsics.checkNotNullParameter(jobHolder, "this$0");
+        Intrinsics.checkNotNullParameter(coroutineScope, "$scope");
+        Intrinsics.checkNotNullParameter(result, "$result");
+        Intrinsics.checkNotNullParameter(function1, "$mapFunction");
         // The previous job, if any, is passed a(null) before the new one is stored.
-        ah.b1_2 job = jobHolder.job;
+        kotlinx.coroutines.Job job = jobHolder.job;
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        jobHolder.job = mg.f_2.b(coroutineScope, null, 0, new MapDelayedValueBlock(result, function1, obj, null), 3, null);
+        jobHolder.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, cont) -> new MapDelayedValueBlock(result, function1, obj).run((kotlin.coroutines.Continuation) cont));
     }
 }

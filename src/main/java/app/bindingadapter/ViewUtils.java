@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,16 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import media.CatchInfo;
+import share.AppShareItem;
 
 /**
  * View and window helpers shared by the screens, the bindings and the player.
@@ -109,5 +119,36 @@ public final class ViewUtils {
             unit++;
         }
         return String.format(Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /**
+     * A content URI for a file of the app, served by ShareFileProvider (authority: the package
+     * name + ".provider", as in the manifest), for handing the file to other apps.
+     */
+    public static Uri getFileUri(Context context, String path) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+    }
+
+    /**
+     * The apps that take a shared video, then the "show_more" item (ShareAppsLoader); it asks the
+     * package manager, so callers run it off the main thread.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<AppShareItem> loadShareApps(Activity activity) {
+        return (List<AppShareItem>) new ShareAppsLoader(activity, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The title and subtitle shown for a caught video: its title over its author; without a title
+     * the author stands as the title, and without either the video id.
+     */
+    public static Pair<String, String> titleAndSubtitle(CatchInfo info) {
+        if (info.title != null && !info.title.trim().isEmpty()) {
+            return new Pair<>(info.title, info.userName == null ? "" : info.userName);
+        }
+        if (info.userName != null && !info.userName.trim().isEmpty()) {
+            return new Pair<>(info.userName, "");
+        }
+        return new Pair<>(info.videoId, "");
     }
 }

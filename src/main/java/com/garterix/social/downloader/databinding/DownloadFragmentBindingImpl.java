@@ -149,16 +149,16 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding {
                     oldBooleanTrue = mOldBooleanTrue;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisibility(this.bgNoDownload, ifStateEqualsBooleanTrue);
-            BindingAdapters.setRecyclerViewVisibility(this.listRv, ifStateEqualsBooleanTrue);
-            BindingAdapters.setVisibility(this.nativeEmpty, ifStateEqualsBooleanTrue);
-            BindingAdapters.setVisibility(this.noDownloadImg, ifStateEqualsBooleanTrue);
-            BindingAdapters.setVisibility(this.noDownloadTxt, ifStateEqualsBooleanTrue);
+            BindingAdapters.setVisibleIf(this.bgNoDownload, ifStateEqualsBooleanTrue);
+            BindingAdapters.setGoneIf(this.listRv, ifStateEqualsBooleanTrue);
+            BindingAdapters.setVisibleIf(this.nativeEmpty, ifStateEqualsBooleanTrue);
+            BindingAdapters.setVisibleIf(this.noDownloadImg, ifStateEqualsBooleanTrue);
+            BindingAdapters.setVisibleIf(this.noDownloadTxt, ifStateEqualsBooleanTrue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The fixed arguments are passed every time; only the old-value flag tells the first
             // bind from later ones.
-            BindingAdapters.applyLayoutState(this.mboundView0, false, oldBooleanTrue, false, false, false, true, false, false);
+            BindingAdapters.setSystemInsetPadding(this.mboundView0, false, oldBooleanTrue, false, false, false, true, false, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {
                     // Updated after applyLayoutState, so the call sees the previous value, not

@@ -3,17 +3,17 @@ package com.garterix.social.downloader.function.download;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory for activity-scoped view models. It throws if the
  * fragment is not attached.
  */
-public final class ActivityViewModelFactoryProducer extends ZeroArgLambda implements Producer {
+public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryProducer(Fragment fragment) {
@@ -24,7 +24,7 @@ public final class ActivityViewModelFactoryProducer extends ZeroArgLambda implem
     @Override
     public Object invoke() {
         ComponentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         return requireActivity.getDefaultViewModelProviderFactory();
     }
 }

@@ -4,16 +4,16 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, which gives activity-scoped view models.
  */
-public final class ActivityViewModelStoreProducer extends ZeroArgLambda implements Producer {
+public final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreProducer(Fragment fragment) {
@@ -25,9 +25,9 @@ public final class ActivityViewModelStoreProducer extends ZeroArgLambda implemen
     public Object invoke() {
         // Throws if the fragment is not attached, so this must run only after attachment.
         ComponentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        NullChecks.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -3,25 +3,25 @@ package com.garterix.social.downloader.function.download;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
-import ig.Lazy;
+import kotlin.Lazy;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
-import xg.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the view model factory. A provided producer wins, and the back-stack entry's default
  * factory is used when there is no producer or it returns null.
  */
-public final class BackStackEntryFactoryProducer extends ZeroArgLambda implements Producer {
+public final class BackStackEntryFactoryProducer extends Lambda implements Function0 {
     public final Lazy backStackEntry;
-    public final Producer factoryProducer;
+    public final Function0 factoryProducer;
 
-    public BackStackEntryFactoryProducer(Producer producer, Lazy lazy, DefaultConstructorMarker defaultConstructorMarker) {
+    public BackStackEntryFactoryProducer(Function0 producer, Lazy lazy, DefaultConstructorMarker defaultConstructorMarker) {
         super(0);
         this.factoryProducer = producer;
         this.backStackEntry = lazy;
@@ -30,15 +30,15 @@ public final class BackStackEntryFactoryProducer extends ZeroArgLambda implement
     @Override
     public Object invoke() {
         ViewModelProvider.Factory factory;
-        Producer producer = this.factoryProducer;
+        Function0 producer = this.factoryProducer;
         // Uses the supplied factory when the producer exists and returns a non-null value.
         if (!(producer == null || (factory = (ViewModelProvider.Factory) producer.invoke()) == null)) {
             return factory;
         }
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
-        NullChecks.checkNotNullValue(navBackStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(navBackStackEntry, "backStackEntry");
         ViewModelProvider.Factory defaultViewModelProviderFactory = navBackStackEntry.getDefaultViewModelProviderFactory();
-        NullChecks.checkNotNullValue(defaultViewModelProviderFactory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "backStackEntry.defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

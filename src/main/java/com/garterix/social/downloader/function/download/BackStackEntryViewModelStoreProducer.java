@@ -3,21 +3,21 @@ package com.garterix.social.downloader.function.download;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
 
-import ig.Lazy;
+import kotlin.Lazy;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
-import xg.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the ViewModelStore of the back-stack entry, so the view models live as long as that
  * navigation graph does.
  */
-public final class BackStackEntryViewModelStoreProducer extends ZeroArgLambda implements Producer {
+public final class BackStackEntryViewModelStoreProducer extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
     public BackStackEntryViewModelStoreProducer(Lazy lazy, DefaultConstructorMarker defaultConstructorMarker) {
@@ -29,9 +29,9 @@ public final class BackStackEntryViewModelStoreProducer extends ZeroArgLambda im
     public Object invoke() {
         // Resolving the lazy value triggers the nav controller lookup on first use.
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
-        NullChecks.checkNotNullValue(navBackStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(navBackStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = navBackStackEntry.getViewModelStore();
-        NullChecks.checkNotNullValue(viewModelStore, "backStackEntry.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.matrixad.ui.nativead.MatrixMediaView;
 import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 import com.allvideodownloader.snapsave.videohd4k.R;
-import com.allvideodownloader.snapsave.videohd4k.R.ResourceIds;
 import com.garterix.social.downloader.activity.MainActivityViewModel;
 import com.garterix.social.downloader.databinding.DownloadFragmentBinding;
 import com.garterix.social.downloader.function.BaseFragment;
@@ -32,7 +31,7 @@ import f3.AdUnitIds;
 
 import g3.TriggerAd;
 
-import ig.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -43,25 +42,25 @@ import ld.DownloadListObserver;
 import nd.EmptyStateObserver;
 import nd.ShareVideoObserver;
 
-import o1.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import p0.AdConfig;
 
 import q0.NativeAdConfig;
 import q0.NativeAdListener;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ClassReferences;
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import te.DownloadInfo;
 
 import w0.NativeAdViewBuilder;
 
-import x5.LazyUtils;
+import kotlin.LazyKt;
 
 /**
  * Screen that lists downloads. It uses its own view model, an activity-scoped view model and a
@@ -79,22 +78,22 @@ public final class DownloadFragment extends BaseFragment {
         // does.
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         this.downloadViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClass(DownloadViewModel.class), new OwnerViewModelStoreProducer(fragmentProducer), null);
+                Reflection.getOrCreateKotlinClass(DownloadViewModel.class), new OwnerViewModelStoreProducer(fragmentProducer), null);
         // Activity scope lets this instance be shared with other fragments of the same activity.
         this.mainActivityViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClass(MainActivityViewModel.class), new ActivityViewModelStoreProducer(this),
+                Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ActivityViewModelStoreProducer(this),
                 new ActivityViewModelFactoryProducer(this));
         // The factory needs the activity view model, so it is created lazily when first requested.
         MainFragmentViewModelFactoryProducer factoryProducer = new MainFragmentViewModelFactoryProducer();
         // The main fragment view model is scoped to the main navigation graph
-        Lazy backStackEntry = LazyUtils.lazy(new BackStackEntryProducer(this, ResourceIds.main_navigation));
+        Lazy backStackEntry = LazyKt.lazy(new BackStackEntryProducer(this, R.id.main_navigation));
         BackStackEntryViewModelStoreProducer storeProducer = new BackStackEntryViewModelStoreProducer(backStackEntry, null);
         this.mainFragmentViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.kotlinClass(MainFragmentViewModel.class), storeProducer,
+                Reflection.getOrCreateKotlinClass(MainFragmentViewModel.class), storeProducer,
                 new BackStackEntryFactoryProducer(factoryProducer, backStackEntry, null));
         // Lazy because the adapter needs requireContext() and the view models, which are not
         // available in the constructor.
-        this.downloadAdapterLazy = LazyUtils.lazy(new DownloadAdapterProducer());
+        this.downloadAdapterLazy = LazyKt.lazy(new DownloadAdapterProducer());
     }
 
     /**
@@ -103,7 +102,7 @@ public final class DownloadFragment extends BaseFragment {
      */
     private final DownloadFragmentBinding getBinding() {
         DownloadFragmentBinding downloadFragmentBinding = this._binding;
-        NullChecks.checkNotNull(downloadFragmentBinding);
+        Intrinsics.checkNotNull(downloadFragmentBinding);
         return downloadFragmentBinding;
     }
 
@@ -127,7 +126,7 @@ public final class DownloadFragment extends BaseFragment {
         RecyclerView recyclerView = getBinding().listRv;
         recyclerView.setHasFixedSize(true);
         FrameLayout frameLayout = getBinding().lineHorizontal;
-        NullChecks.checkExpressionValueIsNotNull(frameLayout, "binding.lineHorizontal");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.lineHorizontal");
         recyclerView.addOnScrollListener(new LineHorizontal(frameLayout));
         recyclerView.setAdapter(getDownloadAdapter());
     }
@@ -141,13 +140,13 @@ public final class DownloadFragment extends BaseFragment {
     }
 
     private static final void showShareDialog(DownloadFragment downloadFragment, DownloadInfo downloadInfo) {
-        NullChecks.checkParameterIsNotNull(downloadFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(downloadFragment, "this$0");
         downloadFragment.getMainFragmentViewModel().showShareDialogInfo(downloadInfo);
     }
 
     private static final void submitDownloadList(DownloadFragment downloadFragment, List list) {
-        NullChecks.checkParameterIsNotNull(downloadFragment, "this$0");
-        NullChecks.checkExpressionValueIsNotNull(list, "downloadList");
+        Intrinsics.checkParameterIsNotNull(downloadFragment, "this$0");
+        Intrinsics.checkExpressionValueIsNotNull(list, "downloadList");
         // An empty list is ignored and the adapter keeps showing its previous items. The
         // empty-state observer handles the empty case instead.
         if (!list.isEmpty()) {
@@ -157,18 +156,18 @@ public final class DownloadFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The binding is stored before getBinding() is called just below, because getBinding()
         // requires it to be non-null.
         this._binding = (DownloadFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.download_fragment, viewGroup, false);
         View root = getBinding().getRoot();
-        NullChecks.checkExpressionValueIsNotNull(root, "binding.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Observers are registered before the adapter is attached to the RecyclerView, and updates
         // only reach the adapter through the lazy instance.
@@ -176,19 +175,19 @@ public final class DownloadFragment extends BaseFragment {
         initRecyclerView();
         ListDownloadItemAdapter downloadAdapter = getDownloadAdapter();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-        NullChecks.checkParameterIsNotNull(downloadAdapter, "<this>");
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(downloadAdapter, "<this>");
         // The adapter follows the view lifecycle, so it receives lifecycle events only while the
         // view exists.
         viewLifecycleOwner.getLifecycle().addObserver(downloadAdapter);
         View triggerBtn = getBinding().triggerBtn;
-        NullChecks.checkExpressionValueIsNotNull(triggerBtn, "binding.triggerBtn");
+        Intrinsics.checkExpressionValueIsNotNull(triggerBtn, "binding.triggerBtn");
         TriggerAd triggerAd = TriggerAd.INSTANCE;
         // The trigger button is shown only when ads are enabled and a trigger ad is already
         // present. Otherwise it is removed from the layout.
         if (AdConfig.instance.enabled && triggerAd.ad != null) {
             triggerBtn.setVisibility(View.VISIBLE);
-            View triggerIcon = triggerBtn.findViewById(ResourceIds.trigger_ad_icon);
+            View triggerIcon = triggerBtn.findViewById(R.id.trigger_ad_icon);
             if (triggerIcon != null) {
                 Drawable background = triggerIcon.getBackground();
                 AnimationDrawable animationDrawable;
@@ -226,41 +225,41 @@ public final class DownloadFragment extends BaseFragment {
     }
 
     private static final void updateEmptyState(DownloadFragment downloadFragment, Boolean bool) {
-        NullChecks.checkParameterIsNotNull(downloadFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(downloadFragment, "this$0");
         // The state is passed to the binding first, so the layout reacts even when the value is
         // false.
         downloadFragment.getBinding().setState(bool);
-        NullChecks.checkExpressionValueIsNotNull(bool, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
         // A native ad is set up only for the empty state.
         if (bool.booleanValue()) {
             ViewGroup viewGroup = downloadFragment.getBinding().nativeEmpty;
-            NullChecks.checkExpressionValueIsNotNull(viewGroup, "binding.nativeEmpty");
-            NullChecks.checkParameterIsNotNull(viewGroup, "<this>");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.nativeEmpty");
+            Intrinsics.checkParameterIsNotNull(viewGroup, "<this>");
             // The native ad is only loaded once into the empty state container
             if (viewGroup.getChildCount() == 0) {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_download_empty, viewGroup, false);
                 NativeAdViewBuilder nativeAdViewBuilder = new NativeAdViewBuilder(inflate, null);
-                View findViewById = inflate.findViewById(ResourceIds.ad_matrix_native_icon);
+                View findViewById = inflate.findViewById(R.id.ad_matrix_native_icon);
                 if (findViewById != null) {
                     nativeAdViewBuilder.mediaView = (MatrixMediaView) findViewById;
                 }
-                View findViewById2 = inflate.findViewById(ResourceIds.ad_matrix_native_headline);
+                View findViewById2 = inflate.findViewById(R.id.ad_matrix_native_headline);
                 if (findViewById != null) {
                     nativeAdViewBuilder.headlineView = (TextView) findViewById2;
                 }
-                View findViewById3 = inflate.findViewById(ResourceIds.ad_matrix_native_body);
+                View findViewById3 = inflate.findViewById(R.id.ad_matrix_native_body);
                 if (findViewById3 != null) {
                     nativeAdViewBuilder.bodyView = (TextView) findViewById3;
                 }
-                View findViewById4 = inflate.findViewById(ResourceIds.ad_matrix_native_call_to_action);
+                View findViewById4 = inflate.findViewById(R.id.ad_matrix_native_call_to_action);
                 if (findViewById3 != null) {
                     nativeAdViewBuilder.ctaView = (Button) findViewById4;
                 }
-                View findViewById5 = inflate.findViewById(ResourceIds.ad_matrix_native_media_container);
+                View findViewById5 = inflate.findViewById(R.id.ad_matrix_native_media_container);
                 if (findViewById3 != null) {
                     nativeAdViewBuilder.mediaContainer = (MatrixMediaView) findViewById5;
                 }
-                View findViewById6 = inflate.findViewById(ResourceIds.ad_matrix_native_sponsored_layout);
+                View findViewById6 = inflate.findViewById(R.id.ad_matrix_native_sponsored_layout);
                 if (findViewById6 != null) {
                     nativeAdViewBuilder.sponsoredView = (MatrixSponsoredView) findViewById6;
                 }
@@ -271,7 +270,7 @@ public final class DownloadFragment extends BaseFragment {
                 viewGroup.removeAllViews();
                 if (AdConfig.instance.enabled) {
                     NativeAdContainer nativeAdContainer = new NativeAdContainer(viewGroup.getContext());
-                    nativeAdContainer.setAdUnits(ListUtils.listOf(adUnit));
+                    nativeAdContainer.setAdUnits(CollectionsKt.listOf(adUnit));
                     // Zero auto-refresh interval.
                     nativeAdContainer.setAutoRefreshInSecond(0);
                     nativeAdContainer.setNativeContentView(nativeAdViewBuilder);
@@ -283,7 +282,7 @@ public final class DownloadFragment extends BaseFragment {
         }
     }
 
-    private final class DownloadAdapterProducer extends ZeroArgLambda implements Producer {
+    private final class DownloadAdapterProducer extends Lambda implements Function0 {
         public DownloadAdapterProducer() {
             super(0);
         }
@@ -291,12 +290,12 @@ public final class DownloadFragment extends BaseFragment {
         @Override
         public Object invoke() {
             Context requireContext = DownloadFragment.this.requireContext();
-            NullChecks.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             return new ListDownloadItemAdapter(requireContext, DownloadFragment.this.getDownloadViewModel(), DownloadFragment.this.getMainFragmentViewModel());
         }
     }
 
-    private final class MainFragmentViewModelFactoryProducer extends ZeroArgLambda implements Producer {
+    private final class MainFragmentViewModelFactoryProducer extends Lambda implements Function0 {
         public MainFragmentViewModelFactoryProducer() {
             super(0);
         }

@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import app.bindingadapter.ScopedObserver
-import app.bindingadapter.SeedCoroutine
-import app.bindingadapter.SeededScopedObserver
+import app.bindingadapter.MediatorLaunchObserver as ScopedObserver
+import app.bindingadapter.JobHolder as SeedCoroutine
+import app.bindingadapter.JobTrackingObserver as SeededScopedObserver
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import se.DownloadItemType
 import se.DownloadListItem
 import se.ItemType
-import t2.FileUtils
-import te.DownloadInfo
+import t2.FileHelper as FileUtils
+import app.download.DownloadInfo
 import app.cache.DownloadManagerHolder
 
 class DownloadViewModel(
@@ -79,13 +79,13 @@ class DownloadViewModel(
         override fun compare(o1: DownloadListItem, o2: DownloadListItem): Int {
             // Arguments are swapped, so a later createdAt sorts first; compareValues puts a null
             // createdAt before any value, so after the swap those items sort last.
-            return compareValues(o2.downloadInfo?.createdAt, o1.downloadInfo?.createdAt)
+            return compareValues(o2.downloadInfo?.created, o1.downloadInfo?.created)
         }
     }
 
     private class DownloadingItemComparator : Comparator<DownloadListItem> {
         override fun compare(o1: DownloadListItem, o2: DownloadListItem): Int {
-            return compareValues(o2.downloadInfo?.createdAt, o1.downloadInfo?.createdAt)
+            return compareValues(o2.downloadInfo?.created, o1.downloadInfo?.created)
         }
     }
 
@@ -102,7 +102,7 @@ class DownloadViewModel(
             downloadList?.let {
                 for (downloadInfo in it) {
                     // ordinal 3: đã tải xong, ordinal 4: bị lỗi
-                    when (downloadInfo.status.ordinal) {
+                    when (downloadInfo.state.ordinal) {
                         // Failed items stay in the downloading group, so they are listed under the
                         // downloading header with a failed type.
                         4 -> {
@@ -156,13 +156,13 @@ class DownloadViewModel(
     // Hàm để tải lại video bị fail
     fun resumeWhenFailed(downloadInfo: DownloadInfo) {
         // Sử dụng phương thức download từ DownloadManager
-        downloadManager.download(downloadInfo.videoInfo, "")
+        downloadManager.download(downloadInfo.resource, "")
         
         // Log sự kiện firebase
-        val videoId = downloadInfo.videoInfo.videoId
+        val videoId = downloadInfo.resource.resourceId
         // The id and url are read after the new download call, from the same videoInfo that was
         // passed to it.
-        val url = downloadInfo.videoInfo.url
+        val url = downloadInfo.resource.videoUrl
         
         // Logged on each retry, so the count tracks retries of failed downloads.
         Firebase.analytics.logEvent("download_error") {

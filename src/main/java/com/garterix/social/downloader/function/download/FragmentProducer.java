@@ -2,15 +2,15 @@ package com.garterix.social.downloader.function.download;
 
 import androidx.fragment.app.Fragment;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which serves as the ViewModelStoreOwner for fragment-scoped view
  * models.
  */
-public final class FragmentProducer extends ZeroArgLambda implements Producer {
+public final class FragmentProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProducer(Fragment fragment2) {

@@ -3,20 +3,20 @@ package com.garterix.social.downloader.function.download;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.Producer;
+import kotlin.jvm.functions.Function0;
 
-import sg.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an owner producer into a store producer. The produced owner must implement
  * ViewModelStoreOwner, or the cast fails.
  */
-public final class OwnerViewModelStoreProducer extends ZeroArgLambda implements Producer {
-    public final Producer ownerProducer;
+public final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public OwnerViewModelStoreProducer(Producer producer) {
+    public OwnerViewModelStoreProducer(Function0 producer) {
         super(0);
         this.ownerProducer = producer;
     }
@@ -24,7 +24,7 @@ public final class OwnerViewModelStoreProducer extends ZeroArgLambda implements 
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        NullChecks.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -25,9 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ke.AppShareListener
-import le.AppShareItem
+import share.AppShareItem
 import se.ShareVideo
 import app.bindingadapter.ViewUtils
+import util.getTitleInfo
 
 class AppShareDialog : BottomSheetDialogFragment(), AppShareListener {
     private var _binding: AppShareDialogBinding? = null
@@ -68,7 +69,7 @@ class AppShareDialog : BottomSheetDialogFragment(), AppShareListener {
         val applicationContext: Context = requireActivity()
         val items = info.path
         val str = info.description
-        val str2 = appShareItem.packageName
+        val str2 = appShareItem.type
         try {
             val videoUri: Uri = ViewUtils.getFileUri(applicationContext, items)
             val shareIntent = Intent()
@@ -129,10 +130,10 @@ class AppShareDialog : BottomSheetDialogFragment(), AppShareListener {
             val title = args.getString("share_title").toString()
             initView(ShareVideo(absPath, title))
         } else {
-            val info = mainFragmentViewModel.shareDialogInfo
+            val info = mainFragmentViewModel.getShareDialogInfo()
             if (info != null) {
-                val title = ViewUtils.getTitleInfo(info).title as String
-                initView(ShareVideo(info.item.path, title))
+                val title = getTitleInfo(info).first
+                initView(ShareVideo(info.output.absolutePath, title))
             } else {
                 dismiss()
             }

@@ -10,7 +10,7 @@ import fe.ResolutionListener;
 
 import media.CatchMediaItem;
 
-import sg.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One resolution row; tapping anywhere on the row reports that row's item to the listener.
@@ -21,7 +21,7 @@ public final class ResolutionItemViewHolder extends RecyclerView.ViewHolder {
     private final ResolutionListener listener;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -8,27 +8,27 @@ import com.garterix.social.downloader.databinding.AppShareItemBinding;
 
 import ke.AppShareListener;
 
-import le.AppShareItem;
+import share.AppShareItem;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import qd.AppShareClickListener;
 
-import sg.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder for one app-share row. It binds the item to the layout and forwards clicks to the shared
  * listener.
  */
 public final class AppShareItemViewHolder extends RecyclerView.ViewHolder {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final AppShareListener listener;
     private final AppShareItemBinding viewBinding;
 
     public AppShareItemViewHolder(AppShareItemBinding appShareItemBinding, AppShareListener appShareListener) {
         super(appShareItemBinding.getRoot());
-        NullChecks.checkParameterIsNotNull(appShareItemBinding, "viewBinding");
-        NullChecks.checkParameterIsNotNull(appShareListener, "listener");
+        Intrinsics.checkParameterIsNotNull(appShareItemBinding, "viewBinding");
+        Intrinsics.checkParameterIsNotNull(appShareListener, "listener");
         this.viewBinding = appShareItemBinding;
         this.listener = appShareListener;
     }
@@ -37,8 +37,8 @@ public final class AppShareItemViewHolder extends RecyclerView.ViewHolder {
      * Target of the row click. It passes the exact item bound in build() to the listener.
      */
     private static final void handleShareItemClick(AppShareItemViewHolder appShareItemViewHolder, AppShareItem appShareItem, View view) {
-        NullChecks.checkParameterIsNotNull(appShareItemViewHolder, "this$0");
-        NullChecks.checkParameterIsNotNull(appShareItem, "$data");
+        Intrinsics.checkParameterIsNotNull(appShareItemViewHolder, "this$0");
+        Intrinsics.checkParameterIsNotNull(appShareItem, "$data");
         appShareItemViewHolder.listener.onShareData(appShareItem);
     }
 
@@ -47,7 +47,7 @@ public final class AppShareItemViewHolder extends RecyclerView.ViewHolder {
      * its newest item and never a stale one.
      */
     public final void build(AppShareItem appShareItem) {
-        NullChecks.checkParameterIsNotNull(appShareItem, "data");
+        Intrinsics.checkParameterIsNotNull(appShareItem, "data");
         this.viewBinding.setAppShareItem(appShareItem);
         // The listener captures this item, so a click delivers whatever was bound last.
         this.viewBinding.getRoot().setOnClickListener(new AppShareClickListener(this, appShareItem));
@@ -59,7 +59,7 @@ public final class AppShareItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -10,9 +10,9 @@ import com.garterix.social.downloader.databinding.ShowMoreItemBinding;
 
 import ke.AppShareListener;
 
-import le.AppShareItem;
+import share.AppShareItem;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bindingadapter.ViewUtils;
 
@@ -25,7 +25,7 @@ public final class ListAppShareAdapter extends ListAdapter<AppShareItem, Recycle
 
     public ListAppShareAdapter(AppShareListener appShareListener) {
         super(new AppShareDiffUtil());
-        NullChecks.checkParameterIsNotNull(appShareListener, "listener");
+        Intrinsics.checkParameterIsNotNull(appShareListener, "listener");
         this.listener = appShareListener;
     }
 
@@ -33,16 +33,16 @@ public final class ListAppShareAdapter extends ListAdapter<AppShareItem, Recycle
     public int getItemViewType(int i) {
         // The view type decides the holder class in onCreateViewHolder. Changing these numbers
         // means changing that branch as well.
-        return NullChecks.areEqual((Object) ((AppShareItem) getItem(i)).type, (Object) "show_more") ? 1 : 0;
+        return Intrinsics.areEqual((Object) ((AppShareItem) getItem(i)).type, (Object) "show_more") ? 1 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        NullChecks.checkParameterIsNotNull(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         AppShareItem item = getItem(i);
         // The holder class comes from the view type, so each branch here matches one kind of item.
         if (viewHolder instanceof AppShareItemViewHolder) {
-            NullChecks.checkExpressionValueIsNotNull(item, "item");
+            Intrinsics.checkExpressionValueIsNotNull(item, "item");
             ((AppShareItemViewHolder) viewHolder).build(item);
         } else if (viewHolder instanceof ShowMoreItemViewHolder) {
             ((ShowMoreItemViewHolder) viewHolder).build();
@@ -51,16 +51,16 @@ public final class ListAppShareAdapter extends ListAdapter<AppShareItem, Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         RecyclerView.ViewHolder holder;
         // Any view type other than 0 inflates the show-more row.
         if (i == 0) {
             AppShareItemBinding binding = AppShareItemBinding.inflate(ViewUtils.getLayoutInflater(viewGroup), viewGroup, false);
-            NullChecks.checkExpressionValueIsNotNull(binding, "inflate(parent.getLayoutInflate(), parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(parent.getLayoutInflate(), parent, false)");
             holder = new AppShareItemViewHolder(binding, this.listener);
         } else {
             ShowMoreItemBinding binding = ShowMoreItemBinding.inflate(ViewUtils.getLayoutInflater(viewGroup), viewGroup, false);
-            NullChecks.checkExpressionValueIsNotNull(binding, "inflate(parent.getLayoutInflate(), parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "inflate(parent.getLayoutInflate(), parent, false)");
             holder = new ShowMoreItemViewHolder(binding, this.listener);
         }
         return holder;

@@ -8,31 +8,31 @@ import com.garterix.social.downloader.databinding.ShowMoreItemBinding;
 
 import ke.AppShareListener;
 
-import q6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zc.ShowMoreClickListener;
+import ad.callbacks.ShowMoreClickListener;
 
 /**
  * Holder for the trailing show-more row. It has no item data and only forwards clicks to the
  * listener.
  */
 public final class ShowMoreItemViewHolder extends RecyclerView.ViewHolder {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final AppShareListener listener;
     private final ShowMoreItemBinding viewBinding;
 
     public ShowMoreItemViewHolder(ShowMoreItemBinding showMoreItemBinding, AppShareListener appShareListener) {
         super(showMoreItemBinding.getRoot());
-        NullChecks.checkParameterIsNotNull(showMoreItemBinding, "viewBinding");
-        NullChecks.checkParameterIsNotNull(appShareListener, "listener");
+        Intrinsics.checkParameterIsNotNull(showMoreItemBinding, "viewBinding");
+        Intrinsics.checkParameterIsNotNull(appShareListener, "listener");
         this.viewBinding = showMoreItemBinding;
         this.listener = appShareListener;
     }
 
     private static final void handleShowMoreClick(ShowMoreItemViewHolder showMoreItemViewHolder, View view) {
-        NullChecks.checkParameterIsNotNull(showMoreItemViewHolder, "this$0");
+        Intrinsics.checkParameterIsNotNull(showMoreItemViewHolder, "this$0");
         // Show-more clicks carry no item, only the notification itself.
         showMoreItemViewHolder.listener.onShowMore();
     }
@@ -42,12 +42,12 @@ public final class ShowMoreItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Entry point for the click listener set in build()
-    public static void onShowMoreClick(ShowMoreItemViewHolder showMoreItemViewHolder, View view) {
+    public static void onShowMoreItemClick(ShowMoreItemViewHolder showMoreItemViewHolder, View view) {
         handleShowMoreClick(showMoreItemViewHolder, view);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }
