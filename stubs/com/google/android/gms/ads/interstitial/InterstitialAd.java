@@ -1,17 +1,46 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd of the Google Mobile Ads SDK
 // (not served). It uses no network: load answers on the main thread, as the SDK does, with a
-// placeholder ad, or with no fill while AdLoader.noFill is set. Only the members the app calls.
+// placeholder ad, or with no fill while AdLoader.noFill is set. show puts up a full-screen
+// placeholder marked "Ad" that a tap or back closes. Only the members the app calls.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
     private InterstitialAd() {
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** As the SDK does, the callback hears onAdDismissedFullScreenContent once the ad is closed. */
+    public void show(Activity activity) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView label = new TextView(activity);
+        label.setText("Ad");
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(32f);
+        label.setGravity(Gravity.CENTER);
+        label.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(label);
+        dialog.setOnDismissListener(d -> {
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+        dialog.show();
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {

@@ -22,7 +22,7 @@ import com.garterix.social.downloader.function.dialog.catcher.CatchInfoDialogVie
 import com.garterix.social.downloader.function.home.adapter.DownloadItemState;
 import com.garterix.social.downloader.function.main.MainFragmentViewModel;
 
-import videoinfo.CatchVideoInfo;
+import se.CatchVideoInfo;
 
 /**
  * LayoutBinding for [R.layout.catch_info_dialog]

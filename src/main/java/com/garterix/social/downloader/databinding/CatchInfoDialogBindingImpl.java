@@ -17,12 +17,12 @@ import com.garterix.social.downloader.function.main.MainFragmentViewModel;
 
 import media.CatchInfo;
 
-import pe.ClickCallbackListener;
+import callback.ClickCallbackListener;
 
 import se.CatchVideoInfo;
 
-import te.DownloadFile;
-import te.DownloadInfo;
+import app.download.DownloadFile;
+import app.download.DownloadInfo;
 
 import app.bindingadapter.BindingAdapters;
 import app.bindingadapter.ButtonBindingAdapters;
@@ -350,17 +350,17 @@ public class CatchInfoDialogBindingImpl extends CatchInfoDialogBinding implement
             }
             if (catchInfo != null) {
                 duration = catchInfo.duration;
-                thumbnailUrl = catchInfo.thumbnailUrl;
+                thumbnailUrl = catchInfo.previewUrl;
             }
             DownloadFile downloadFile = null;
             if (downloadInfo != null) {
-                downloadFile = downloadInfo.downloadFile;
+                downloadFile = downloadInfo.output;
             }
             // Only -1 means an unknown duration. A missing model gives 0, which keeps the duration
             // label visible.
             durationUnknown = duration == -1L;
             if (downloadFile != null) {
-                fileName = downloadFile.fileName;
+                fileName = new java.io.File(downloadFile.absolutePath).getName();
             }
         }
         long subTitleDirty = dirtyFlags & 0x140L;
@@ -370,23 +370,23 @@ public class CatchInfoDialogBindingImpl extends CatchInfoDialogBinding implement
             subTitleEmpty = subTitleString.isEmpty();
         }
         if (stateDirty != 0) {
-            ButtonBindingAdapters.setStateVisibility(this.cancelButton, state, controlMask);
-            ButtonBindingAdapters.setStateVisibility(this.cancelTxt, state, controlMask);
-            ButtonBindingAdapters.setStateVisibility(this.deleteButton, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.deleteTxt, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.downloadFl, state, progressMask);
-            ButtonBindingAdapters.setStateVisibility(this.downloadPg, state, progressMask);
-            ButtonBindingAdapters.setStatusText(this.downloadStatus, state);
-            ButtonBindingAdapters.setStateVisibility(this.downloadStatus, state, controlMask);
-            ButtonBindingAdapters.setStateVisibility(this.downloadedTitle, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.fileTitle, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.fileTxt, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.lineHorizontal2, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.listLink, state, listLinkMask);
-            ButtonBindingAdapters.setStateVisibility(this.percentTxt, state, progressMask);
-            ButtonBindingAdapters.setStateVisibility(this.playButton, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.playTxt, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.resumeButton, state, controlMask);
+            ButtonBindingAdapters.setCatchState(this.cancelButton, state, controlMask);
+            ButtonBindingAdapters.setCatchState(this.cancelTxt, state, controlMask);
+            ButtonBindingAdapters.setCatchState(this.deleteButton, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.deleteTxt, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.downloadFl, state, progressMask);
+            ButtonBindingAdapters.setCatchState(this.downloadPg, state, progressMask);
+            ButtonBindingAdapters.setTextDownloadStatus(this.downloadStatus, state);
+            ButtonBindingAdapters.setCatchState(this.downloadStatus, state, controlMask);
+            ButtonBindingAdapters.setCatchState(this.downloadedTitle, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.fileTitle, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.fileTxt, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.lineHorizontal2, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.listLink, state, listLinkMask);
+            ButtonBindingAdapters.setCatchState(this.percentTxt, state, progressMask);
+            ButtonBindingAdapters.setCatchState(this.playButton, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.playTxt, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.resumeButton, state, controlMask);
             // The text and icon are chosen by ordinal. 0 shows pause, 1 or 2 shows resume, and any
             // other state hides the view. The setStateVisibility call after the switch runs last,
             // so its result overrides the visibility set here.
@@ -410,19 +410,19 @@ public class CatchInfoDialogBindingImpl extends CatchInfoDialogBinding implement
                     resumeTxt.setVisibility(View.GONE);
                     break;
             }
-            ButtonBindingAdapters.setStateVisibility(this.resumeTxt, state, controlMask);
-            ButtonBindingAdapters.setStateVisibility(this.shareButton, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.shareTxt, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.sizeTitle, state, completedMask);
-            ButtonBindingAdapters.setStateVisibility(this.sizeTxt, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.resumeTxt, state, controlMask);
+            ButtonBindingAdapters.setCatchState(this.shareButton, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.shareTxt, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.sizeTitle, state, completedMask);
+            ButtonBindingAdapters.setCatchState(this.sizeTxt, state, completedMask);
         }
         // Duration label, duration text, file name and thumbnail all derive from the model, so
         // they rebind together on 0x120.
         if (modelDirty != 0) {
             BindingAdapters.setGoneIf(this.durationLabel, durationUnknown);
             BindingAdapters.setDuration(this.durationTxt, duration);
-            BindingAdapters.setText(this.fileTxt, fileName);
-            BindingAdapters.loadImage(this.mboundView1, thumbnailUrl);
+            BindingAdapters.setTextContent(this.fileTxt, fileName);
+            BindingAdapters.setImageUrl(this.mboundView1, thumbnailUrl);
         }
         // Listeners are fixed objects, so they are set only on a full invalidate and not on every
         // variable change.
@@ -432,16 +432,16 @@ public class CatchInfoDialogBindingImpl extends CatchInfoDialogBinding implement
             this.shareButton.setOnClickListener(mCallback4);
         }
         if (sizeDirty != 0) {
-            BindingAdapters.setText(this.sizeTxt, size);
+            BindingAdapters.setTextContent(this.sizeTxt, size);
         }
         if (titleDirty != 0) {
-            BindingAdapters.setText(this.titleTxt, titleString);
+            BindingAdapters.setTextContent(this.titleTxt, titleString);
         }
         if (subTitleDirty != 0) {
             // Visibility is applied before the text. An empty subtitle keeps its space (invisible)
             // rather than collapsing.
             BindingAdapters.setInvisibleIf(this.userNameTxt, subTitleEmpty);
-            BindingAdapters.setText(this.userNameTxt, subTitleString);
+            BindingAdapters.setTextContent(this.userNameTxt, subTitleString);
         }
     }
 

@@ -18,7 +18,7 @@ import com.garterix.social.downloader.function.download.DownloadViewModel;
 import com.garterix.social.downloader.function.home.adapter.DownloadItemState2;
 import com.garterix.social.downloader.function.main.MainFragmentViewModel;
 
-import model.DownloadInfo;
+import app.download.DownloadInfo;
 
 /**
  * Base binding for one download row. Nine variables feed the generated Impl and all of them may be

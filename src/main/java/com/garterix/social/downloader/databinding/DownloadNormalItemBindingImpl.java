@@ -24,7 +24,7 @@ import app.bindingadapter.ViewUtils;
 
 import callback.ClickCallbackListener;
 
-import model.DownloadInfo;
+import app.download.DownloadInfo;
 
 /**
  * Data binding for one download list item. Each setter records a dirty bit and executeBindings
@@ -132,13 +132,13 @@ class DownloadNormalItemBindingImpl extends DownloadNormalItemBinding implements
             duration = ViewDataBinding.safeUnbox(l);
         }
         if (j1 != 0) {
-            ButtonBindingAdapters.applyStateVisibility(this.bgVideoTime, state, i3);
-            ButtonBindingAdapters.applyStateVisibility(this.clock, state, i3);
-            ButtonBindingAdapters.applyStateVisibility(this.downloadFl, state, i);
-            ButtonBindingAdapters.applyStateVisibility(this.downloadPg, state, i);
-            ButtonBindingAdapters.applyStateVisibility(this.durationTxt, state, i3);
-            ButtonBindingAdapters.applyStateVisibility(this.failedStateImg, state, i2);
-            ButtonBindingAdapters.applyStateVisibility(this.failedStateText, state, i2);
+            ButtonBindingAdapters.setDownloadState(this.bgVideoTime, state, i3);
+            ButtonBindingAdapters.setDownloadState(this.clock, state, i3);
+            ButtonBindingAdapters.setDownloadState(this.downloadFl, state, i);
+            ButtonBindingAdapters.setDownloadState(this.downloadPg, state, i);
+            ButtonBindingAdapters.setDownloadState(this.durationTxt, state, i3);
+            ButtonBindingAdapters.setDownloadState(this.failedStateImg, state, i2);
+            ButtonBindingAdapters.setDownloadState(this.failedStateText, state, i2);
             AppCompatTextView leftButtonTxt = this.leftButtonTxt;
             leftButtonTxt.setVisibility(View.VISIBLE);
             // Left button: pause for ordinal 0, delete for ordinal 3, resume otherwise
@@ -166,12 +166,12 @@ class DownloadNormalItemBindingImpl extends DownloadNormalItemBinding implements
                 leftButtonTxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.common_main_pause_blue_icon, 0, 0, 0);
                 leftButtonTxt.setCompoundDrawablePadding(ViewUtils.dpToPx(leftButtonTxt, 4.0F));
             }
-            ButtonBindingAdapters.applyStateVisibility(this.percentTxt, state, i);
+            ButtonBindingAdapters.setDownloadState(this.percentTxt, state, i);
             AppCompatTextView rightButtonTxt = this.rightButtonTxt;
             rightButtonTxt.setVisibility(View.VISIBLE);
             // Right button: share for the mapped state, cancel otherwise
-            switch (ButtonBindingAdapters.WhenMappings.$SwitchMap$com$tapi$social$downloader$function$home$adapter$DownloadItemState[state.ordinal()]) {
-                case 2:
+            switch (state) {
+                case DOWNLOADED:
                     rightButtonTxt.setText(R.string.home_fragment_share_button);
                     rightButtonTxt.setTextColor(ContextCompat.getColor(rightButtonTxt.getContext(),
                             R.color.home_fragment_blue_text));
@@ -188,8 +188,8 @@ class DownloadNormalItemBindingImpl extends DownloadNormalItemBinding implements
                     rightButtonTxt.setCompoundDrawablePadding(ViewUtils.dpToPx(rightButtonTxt, 4.0F));
                     break;
             }
-            ButtonBindingAdapters.applyStateVisibility(this.sizeLabel, state, i3);
-            ButtonBindingAdapters.applyStateVisibility(this.sizeTxt, state, i3);
+            ButtonBindingAdapters.setDownloadState(this.sizeLabel, state, i3);
+            ButtonBindingAdapters.setDownloadState(this.sizeTxt, state, i3);
         }
         if (j2 != 0) {
             BindingAdapters.setDuration(this.durationTxt, duration);
@@ -200,17 +200,17 @@ class DownloadNormalItemBindingImpl extends DownloadNormalItemBinding implements
             this.playVideoV.setOnClickListener(this.mCallback1);
         }
         if (j4 != 0) {
-            BindingAdapters.loadImage(this.previewImg, str5);
+            BindingAdapters.setImageUrl(this.previewImg, str5);
         }
         if (j3 != 0) {
-            BindingAdapters.setTextValue(this.sizeTxt, sizeString);
+            BindingAdapters.setTextContent(this.sizeTxt, sizeString);
         }
         if (j6 != 0) {
-            BindingAdapters.setVisible(this.subTitle, z);
-            BindingAdapters.setTextValue(this.subTitle, str7);
+            BindingAdapters.setGoneIf(this.subTitle, z);
+            BindingAdapters.setTextContent(this.subTitle, str7);
         }
         if (j5 != 0) {
-            BindingAdapters.setTextValue(this.title, str6);
+            BindingAdapters.setTextContent(this.title, str6);
         }
     }
 

@@ -27,7 +27,7 @@ import com.garterix.social.downloader.function.main.MainFragmentViewModel;
 import com.garterix.social.downloader.function.main.MainFragmentViewModelFactory;
 import com.garterix.social.downloader.ui.LineHorizontal;
 
-import f3.AdUnitIds;
+import remoteconfig.AdUnitIds;
 
 import g3.TriggerAd;
 
@@ -44,7 +44,7 @@ import nd.ShareVideoObserver;
 
 import kotlin.collections.CollectionsKt;
 
-import p0.AdConfig;
+import adsettings.AdsSettings;
 
 import q0.NativeAdConfig;
 import q0.NativeAdListener;
@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import te.DownloadInfo;
+import app.download.DownloadInfo;
 
 import w0.NativeAdViewBuilder;
 
@@ -185,7 +185,7 @@ public final class DownloadFragment extends BaseFragment {
         TriggerAd triggerAd = TriggerAd.INSTANCE;
         // The trigger button is shown only when ads are enabled and a trigger ad is already
         // present. Otherwise it is removed from the layout.
-        if (AdConfig.instance.enabled && triggerAd.ad != null) {
+        if (AdsSettings.instance.enabled && triggerAd.ad != null) {
             triggerBtn.setVisibility(View.VISIBLE);
             View triggerIcon = triggerBtn.findViewById(R.id.trigger_ad_icon);
             if (triggerIcon != null) {
@@ -263,12 +263,12 @@ public final class DownloadFragment extends BaseFragment {
                 if (findViewById6 != null) {
                     nativeAdViewBuilder.sponsoredView = (MatrixSponsoredView) findViewById6;
                 }
-                String adUnit = AdUnitIds.getAdUnit("snapsave_native_download_ad_unit");
+                String adUnit = AdUnitIds.getString("snapsave_native_download_ad_unit");
                 int iconsFlag = NativeAdConfig.iconsFlag;
                 // Clears the container before the ad view is added. When ads are disabled, the
                 // container stays empty, and it is rebuilt the next time the state is true.
                 viewGroup.removeAllViews();
-                if (AdConfig.instance.enabled) {
+                if (AdsSettings.instance.enabled) {
                     NativeAdContainer nativeAdContainer = new NativeAdContainer(viewGroup.getContext());
                     nativeAdContainer.setAdUnits(CollectionsKt.listOf(adUnit));
                     // Zero auto-refresh interval.

@@ -13,14 +13,14 @@ import media.CatchMediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p0.AdConfig
+import adsettings.AdsSettings
 import r0.AdFlags
 import se.CatchVideoInfo.CatchVideoInfoModel
 import t2.FileHelper
-import te.DownloadInfo
-import te.DownloadInfoData
+import app.download.DownloadInfo
+import app.download.Resource as DownloadInfoData
 import app.cache.DownloadManagerHolder
-import app.cache.Downloader
+import com.garterix.social.downloader.DownloadManager as Downloader
 import app.bindingadapter.mediator
 
 class CatchInfoDialogViewModel(
@@ -45,7 +45,7 @@ class CatchInfoDialogViewModel(
         if (downloadInfoList != null) {
             // Matches on catchInfo id, so at most the first download with that id is attached.
             val matched = downloadInfoList.find { downloadInfo ->
-                downloadInfo.catchInfo.id == catchInfo.id
+                downloadInfo.resource.resourceId == catchInfo.videoId
             }
             if (matched != null) {
                 CatchVideoInfoModel(catchInfo, matched)
@@ -96,19 +96,19 @@ class CatchInfoDialogViewModel(
     private fun downloadWithoutAd(mediaItem: CatchMediaItem) {
         catchVideoInfo.value?.catchInfo?.let {
             val downloadInfoData = DownloadInfoData(
-                id = it.id,
-                title = it.title,
-                thumbnail = it.thumbnail,
-                author = it.author,
-                duration = it.duration,
-                source = it.source,
-                date = it.date,
-                resolution = mediaItem.resolution,
-                size = mediaItem.size,
-                originUrl = mediaItem.url.takeIf { url ->
+                it.videoId,
+                it.baseUrl,
+                it.avatarUrl,
+                it.userName,
+                it.title,
+                it.description,
+                it.previewUrl,
+                mediaItem.resolution,
+                mediaItem.videoUrl,
+                mediaItem.audioUrl.takeIf { url ->
                     !url.isNullOrEmpty()
                 },
-                extra = it.extra,
+                it.socialType,
             )
             downloadManager.download(downloadInfoData, "SnapSave")
         }
@@ -121,7 +121,7 @@ class CatchInfoDialogViewModel(
         if (resolution < 720 && resolution != -3) {
             val activity = InterstitialAdHolder.activityRef?.get()
             val ad = InterstitialAdHolder.ad
-            if (activity != null && ad != null && ad.isLoaded && AdConfig.enabled) {
+            if (activity != null && ad != null && ad.isLoaded && AdsSettings.instance.enabled) {
                 // The download is handed to the ad callback, so it runs when the callback fires,
                 // not here.
                 ad.callback = InterstitialCallback(complete)
@@ -136,7 +136,7 @@ class CatchInfoDialogViewModel(
         } else {
             val activity = RewardedAdHolder.activityRef?.get()
             val ad = RewardedAdHolder.ad
-            if (activity != null && ad != null && ad.isLoaded && AdConfig.enabled) {
+            if (activity != null && ad != null && ad.isLoaded && AdsSettings.instance.enabled) {
                 ad.callback = RewardedCallback(complete)
                 AdFlags.isShowing = true
                 ad.show(activity)

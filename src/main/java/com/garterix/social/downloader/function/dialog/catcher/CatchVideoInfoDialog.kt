@@ -21,7 +21,7 @@ import com.garterix.social.downloader.function.home.adapter.DownloadItemState
 import com.garterix.social.downloader.function.main.MainFragmentViewModel
 import com.garterix.social.downloader.function.main.MainFragmentViewModelFactory
 import com.garterix.social.downloader.ui.ButtonBottomSheetDialogFragment
-import f3.AdUnitIds
+import remoteconfig.AdUnitIds
 import f3.NativeAdListener
 import fe.ResolutionListener
 import i0.DialogUtils
@@ -29,14 +29,15 @@ import media.CatchInfo
 import media.CatchMediaItem
 import k1.NativeAdBuilder
 import a0.FfmpegLogCallback
-import o0.PermissionsHelper
+import app.media.PermissionsHelper
 import o1.AdUnitResolver
-import p0.AdSettings
+import adsettings.AdsSettings as AdSettings
 import se.CatchVideoInfo
 import t2.DownloadStarter
-import te.DownloadState
-import wh.PermissionRequest
+import app.download.DownloadState
+import pub.devrel.easypermissions.AfterPermissionGranted as PermissionRequest
 import app.bindingadapter.ViewUtils
+import java.io.File
 import java.util.Locale
 
 class CatchVideoInfoDialog : ButtonBottomSheetDialogFragment(), ResolutionListener {
@@ -114,21 +115,21 @@ class CatchVideoInfoDialog : ButtonBottomSheetDialogFragment(), ResolutionListen
             binding.state = DownloadStateMapper.map(item.state)
             // QUEUED has no real progress yet, so the bar spins instead of showing a percent.
             binding.downloadPg.isIndeterminate = item.state === DownloadState.QUEUED
-            binding.downloadPg.progress = item.progress.percent
+            binding.downloadPg.progress = item.progressInfo.percent
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale; 42 renders as
             // "42%".
             binding.percentTxt.text = String.format(
-                Locale.ENGLISH, "%d%%", item.progress.percent
+                Locale.ENGLISH, "%d%%", item.progressInfo.percent
             )
             // Size is filled in only once the download completes.
             if (item.state === DownloadState.COMPLETED) {
-                val size = item.size.bytes
+                val size = File(item.output.absolutePath).length()
                 binding.size = ViewUtils.formatSize(size)
             }
         } ?: run {
             binding.state = DownloadItemState.IDLE
             binding.catchVideoInfoModel = catchVideoInfo
-            listResolutionAdapter.submitList(catchVideoInfo.catchInfo?.items)
+            listResolutionAdapter.submitList(catchVideoInfo.catchInfo?.resolutions)
         }
     }
 
@@ -145,13 +146,13 @@ class CatchVideoInfoDialog : ButtonBottomSheetDialogFragment(), ResolutionListen
         super.onViewCreated(view, savedInstanceState)
         // With no catch info there is nothing to show, so the dialog pops itself instead of
         // calling setData; the ad setup below still runs on the existing binding.
-        mainFragmentViewModel.catchDialogInfo?.let { setData(it) } ?: run {
+        mainFragmentViewModel.getCatchDialogInfo()?.let { setData(it) } ?: run {
             findNavController().popBackStack()
         }
 
         // Configure Ad
         val container = binding.nativeContainer
-        val adUnitId = AdUnitIds.getAdUnitId("snapsave_native_popup_ad_unit")
+        val adUnitId = AdUnitIds.getString("snapsave_native_popup_ad_unit")
 
         if (AdSettings.instance.enabled) {
             // The container's parent is hidden or shown as a whole so no empty slot remains when
@@ -197,10 +198,10 @@ class CatchVideoInfoDialog : ButtonBottomSheetDialogFragment(), ResolutionListen
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
-        PermissionsHelper.handleRequestPermissionsResult(
+        PermissionsHelper.forwardPermissionResult(
             this, requestCode, permissions, grantResults
         )
     }
@@ -238,14 +239,14 @@ class CatchVideoInfoDialog : ButtonBottomSheetDialogFragment(), ResolutionListen
 
     companion object {
         @JvmStatic
-        private fun onDeleteClicked(dialog: CatchVideoInfoDialog, view: View) {
+        fun onDeleteClicked(dialog: CatchVideoInfoDialog, view: View) {
             DialogUtils.showConfirmDialog(dialog.requireContext(), R.string.confirm_delete_title) {
                 dialog.dialogViewModel.delete()
             }
         }
 
         @JvmStatic
-        private fun onCancelClicked(dialog: CatchVideoInfoDialog, view: View) {
+        fun onCancelClicked(dialog: CatchVideoInfoDialog, view: View) {
             DialogUtils.showConfirmDialog(dialog.requireContext(), R.string.confirm_cancel_title) {
                 // Cancel only acts when a download record exists; the model passed to delete
                 // carries just that record.

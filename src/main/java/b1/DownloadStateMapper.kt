@@ -1,0 +1,24 @@
+package b1
+
+import app.download.DownloadState
+import com.garterix.social.downloader.function.home.adapter.DownloadItemState
+import com.garterix.social.downloader.function.home.adapter.DownloadItemState2
+
+/** How a download's state shows in the lists and dialogs: queued counts as downloading. */
+object DownloadStateMapper {
+    @JvmStatic
+    fun map(state: DownloadState): DownloadItemState = when (state) {
+        DownloadState.QUEUED, DownloadState.RUNNING -> DownloadItemState.DOWNLOADING
+        DownloadState.PAUSED -> DownloadItemState.PAUSED
+        DownloadState.FAILED -> DownloadItemState.DOWNLOAD_FAILED
+        DownloadState.COMPLETED -> DownloadItemState.DOWNLOADED
+    }
+
+    @JvmStatic
+    fun mapItem(state: DownloadState): DownloadItemState2 = when (state) {
+        DownloadState.QUEUED, DownloadState.RUNNING -> DownloadItemState2.DOWNLOADING
+        DownloadState.PAUSED -> DownloadItemState2.PAUSED
+        DownloadState.FAILED -> DownloadItemState2.DOWNLOAD_FAILED
+        DownloadState.COMPLETED -> DownloadItemState2.DOWNLOADED
+    }
+}
