@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
-import com.android.matrixad.ui.nativead.MatrixSponsoredView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -28,8 +27,6 @@ public final class FfmpegLogCallback implements NativeAd.OnNativeAdLoadedListene
         if (body != null) body.setText(ad.getBody());
         Button cta = container.findViewById(R.id.ad_matrix_native_call_to_action);
         if (cta != null) cta.setText(ad.getCallToAction());
-        MatrixSponsoredView sponsored = container.findViewById(R.id.ad_matrix_native_sponsored_layout);
-        if (sponsored != null) sponsored.labelView.setVisibility(View.VISIBLE);
         View loading = container.findViewById(R.id.ad_matrix_native_loading);
         if (loading != null) loading.setVisibility(View.GONE);
     }

@@ -28,7 +28,6 @@ public final class NativeAdViewBuilder {
         if (headlineView != null) headlineView.setText(ad.getHeadline());
         if (bodyView != null) bodyView.setText(ad.getBody());
         if (ctaView != null) ctaView.setText(ad.getCallToAction());
-        if (sponsoredView != null) sponsoredView.labelView.setVisibility(View.VISIBLE);
         View loading = rootView.findViewById(com.allvideodownloader.snapsave.videohd4k.R.id.ad_matrix_native_loading);
         if (loading != null) loading.setVisibility(View.GONE);
     }
