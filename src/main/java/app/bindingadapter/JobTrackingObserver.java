@@ -20,11 +20,12 @@ public final class JobTrackingObserver implements Observer {
     public final MediatorLiveData result;
     public final Function2 mapFunction;
 
-    public JobTrackingObserver(JobHolder jobHolder, CoroutineScope coroutineScope, MediatorLiveData mediatorLiveData, Function2 function1) {
+    public JobTrackingObserver(JobHolder jobHolder, CoroutineScope coroutineScope, MediatorLiveData mediatorLiveData, Object function1) {
+        // A Kotlin suspend (T) -> R, which is a Function2 of the value and a continuation.
         this.owner = jobHolder;
         this.scope = coroutineScope;
         this.result = mediatorLiveData;
-        this.mapFunction = function1;
+        this.mapFunction = (Function2) function1;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.bindingadapter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,12 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  * cancels the run still going for the previous one (JobTrackingObserver), so only the latest
  * value's result is set.
  */
-@Suppress("UNCHECKED_CAST")
 fun <T, R> mediator(scope: CoroutineScope, source: LiveData<T>, block: suspend (T?) -> R): LiveData<R> {
     val result = MediatorLiveData<R>()
     result.addSource(
         source,
-        JobTrackingObserver(JobHolder(null), scope, result, block as Function2<Any?, Continuation<Any?>, Any?>)
+        JobTrackingObserver(JobHolder(null), scope, result, block)
     )
     return result
 }

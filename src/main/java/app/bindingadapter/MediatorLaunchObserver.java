@@ -19,10 +19,11 @@ public final class MediatorLaunchObserver implements Observer {
     public final MediatorLiveData result;
     public final Function2 mapFunction;
 
-    public MediatorLaunchObserver(CoroutineScope coroutineScope, MediatorLiveData mediatorLiveData, Function2 function1) {
+    public MediatorLaunchObserver(CoroutineScope coroutineScope, MediatorLiveData mediatorLiveData, Object function1) {
+        // A Kotlin suspend (T) -> R, which is a Function2 of the value and a continuation.
         this.scope = coroutineScope;
         this.result = mediatorLiveData;
-        this.mapFunction = function1;
+        this.mapFunction = (Function2) function1;
     }
 
     @Override
