@@ -1,17 +1,41 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd of the Google Mobile Ads SDK
 // (not served). It uses no network: load answers on the main thread, as the SDK does, with a
-// placeholder ad, or with no fill while AdLoader.noFill is set. Only the members the app calls.
+// placeholder ad, or with no fill while AdLoader.noFill is set. show covers the
+// activity with a plain view marked "Ad"; closing it ends the ad. Only the members the app calls.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
     private InterstitialAd() {
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        TextView view = new TextView(activity);
+        view.setText("Ad");
+        view.setGravity(Gravity.CENTER);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+        dialog.show();
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
