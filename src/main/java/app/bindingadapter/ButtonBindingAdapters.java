@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter;
 import com.allvideodownloader.snapsave.videohd4k.R;
 
 import com.garterix.social.downloader.function.home.adapter.DownloadItemState;
-import com.garterix.social.downloader.function.home.adapter.DownloadState;
+import com.garterix.social.downloader.function.home.adapter.DownloadItemState2;
 
 import animation.VideoState;
 
@@ -49,7 +49,7 @@ public final class ButtonBindingAdapters {
     }
 
     @BindingAdapter({"downloadState", "downloadValidFlag"})
-    public static final void setDownloadState(View view, DownloadState downloadState, int i) {
+    public static final void setDownloadState(View view, DownloadItemState2 downloadState, int i) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(downloadState, "state");
         view.setVisibility((downloadState.code & i) != 0 ? 0 : 8);

@@ -17,7 +17,11 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import java.io.File;
 import java.util.Locale;
+
+import app.download.DownloadInfo;
+import media.CatchInfo;
 
 /**
  * View and window helpers shared by the screens, the bindings and the player.
@@ -109,5 +113,15 @@ public final class ViewUtils {
             unit++;
         }
         return String.format(Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /** The download's file on the device (where it is, or will be once finished). */
+    public static File resolvePath(DownloadInfo downloadInfo) {
+        return new File(downloadInfo.output.absolutePath);
+    }
+
+    /** A caught video has no file yet: its title stands for it. */
+    public static File resolveCatchPath(CatchInfo catchInfo) {
+        return new File(catchInfo.title);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import animation.VideoController
 
-import widget.ProgressHolder
+import views.ProgressHolder
 
 /**
  * Each constructor sets type and only its own lateinit field. Touching another field throws.
