@@ -318,16 +318,16 @@ public class CatchVideoItemBindingImpl extends CatchVideoItemBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // Reruns when the size bit 0x4 or the full-pass bit 0x40 is set.
-            BindingAdapters.bindDownloadState(this.sizeTxt, sizeString);
+            BindingAdapters.setTextContent(this.sizeTxt, sizeString);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.bindDownloadState(this.titleTxt, titleString);
+            BindingAdapters.setTextContent(this.titleTxt, titleString);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Visibility is applied before the text. Both rerun on the subtitle bit 0x10 or the
             // full-pass bit 0x40.
             BindingAdapters.setInvisibleIf(this.userNameTxt, subTitleStringEmpty);
-            BindingAdapters.bindDownloadState(this.userNameTxt, subTitleString);
+            BindingAdapters.setTextContent(this.userNameTxt, subTitleString);
         }
     }
     // dirty flag

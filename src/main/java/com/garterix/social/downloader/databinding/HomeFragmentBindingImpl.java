@@ -70,7 +70,7 @@ class HomeFragmentBindingImpl extends HomeFragmentBinding {
         if (j1 != 0) {
             // The order matters: mOldBooleanTrue must be read before it is set below, so the
             // adapter sees false then true on the first pass.
-            BindingAdapters.applyActionBarState(this.actionBar, false, this.mOldBooleanTrue, false, false, false, true, false, false);
+            BindingAdapters.setSystemInsetPadding(this.actionBar, false, this.mOldBooleanTrue, false, false, false, true, false, false);
         }
         if (j1 != 0) {
             this.mOldBooleanTrue = true;

@@ -150,22 +150,22 @@ public class HomeStateItemBindingImpl extends HomeStateItemBinding  {
             stateNotLoadingData = state != HomeState.LOADING_DATA;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setGone(this.agreeTxt, stateNotPostLink);
-            BindingAdapters.setGone(this.loadingPg, stateNotLoadingData);
-            BindingAdapters.setGone(this.loadingText, stateNotLoadingData);
-            BindingAdapters.setGone(this.loadingView, stateNotLoadingData);
-            BindingAdapters.setGone(this.loginTxt, stateNotNeedLogin);
+            BindingAdapters.setGoneIf(this.agreeTxt, stateNotPostLink);
+            BindingAdapters.setGoneIf(this.loadingPg, stateNotLoadingData);
+            BindingAdapters.setGoneIf(this.loadingText, stateNotLoadingData);
+            BindingAdapters.setGoneIf(this.loadingView, stateNotLoadingData);
+            BindingAdapters.setGoneIf(this.loginTxt, stateNotNeedLogin);
             // noDataImg and noUnavailableTxt are both driven by RESULT_ERROR, so they always
             // appear together.
-            BindingAdapters.setGone(this.noDataImg, stateNotResultError);
-            BindingAdapters.setGone(this.noInternetTxt, stateNotNoInternet);
-            BindingAdapters.setGone(this.noUnavailableTxt, stateNotResultError);
-            BindingAdapters.setGone(this.postImg, stateNotPostLink);
-            BindingAdapters.setGone(this.postTxt, stateNotPostLink);
-            BindingAdapters.setGone(this.privateImg, stateNotNeedLogin);
-            BindingAdapters.setGone(this.privateTxt, stateNotNeedLogin);
-            BindingAdapters.setGone(this.tryAgainTxt, stateNotNoInternet);
-            BindingAdapters.setGone(this.wifiImg, stateNotNoInternet);
+            BindingAdapters.setGoneIf(this.noDataImg, stateNotResultError);
+            BindingAdapters.setGoneIf(this.noInternetTxt, stateNotNoInternet);
+            BindingAdapters.setGoneIf(this.noUnavailableTxt, stateNotResultError);
+            BindingAdapters.setGoneIf(this.postImg, stateNotPostLink);
+            BindingAdapters.setGoneIf(this.postTxt, stateNotPostLink);
+            BindingAdapters.setGoneIf(this.privateImg, stateNotNeedLogin);
+            BindingAdapters.setGoneIf(this.privateTxt, stateNotNeedLogin);
+            BindingAdapters.setGoneIf(this.tryAgainTxt, stateNotNoInternet);
+            BindingAdapters.setGoneIf(this.wifiImg, stateNotNoInternet);
         }
     }
     // dirty flag
