@@ -11,7 +11,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import permissions.PermissionsHelper;
+import app.media.PermissionsHelper;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -102,6 +102,6 @@ public class BaseFragment extends Fragment implements EasyPermissions.Permission
         // Permission results are routed through PermissionsHelper with this fragment, so the empty
         // PermissionCallbacks and RationaleCallbacks methods here are the hooks subclasses
         // override to react.
-        PermissionsHelper.handleResult(this, requestCode, permissions, grantResults);
+        PermissionsHelper.INSTANCE.forwardPermissionResult(this, requestCode, permissions, grantResults);
     }
 }

@@ -4,17 +4,17 @@ import android.widget.Toast;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
 
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
-import results.ListenerCallback;
+import kotlin.Unit;
 
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the login check's Boolean result: true retries the link catch, false returns the screen
  * to idle and tells the user login is needed.
  */
-public final class HomeLoginCallback extends Lambda implements ResultFunction {
+public final class HomeLoginCallback extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public HomeLoginCallback(HomeFragment homeFragment) {
@@ -34,6 +34,6 @@ public final class HomeLoginCallback extends Lambda implements ResultFunction {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getText(R.string.home_fragment_need_login), 0).show();
             }
         }
-        return ListenerCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

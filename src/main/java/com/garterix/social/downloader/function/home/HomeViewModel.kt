@@ -27,7 +27,7 @@ import ads.HdDownloadInterstitialListener
 
 import appstate.AdState
 
-import config.AdConfig
+import adsettings.AdsSettings
 
 import services.AppServices
 
@@ -37,13 +37,13 @@ import media.CatchMediaItem
 import app.cache.DownloadManager2
 import app.cache.DownloadManagerHolder
 
-import homelist.CatchVideoInfo
-import homelist.CatchVideoInfo.CatchVideoInfoModel
-import homelist.CatchVideoInfo.Header
-import homelist.CatchVideoInfo.State
+import se.CatchVideoInfo
+import se.CatchVideoInfo.CatchVideoInfoModel
+import se.CatchVideoInfo.Header
+import se.CatchVideoInfo.State
 
-import downloads.DownloadInfo
-import downloads.DownloadRequest
+import app.download.DownloadInfo
+import app.download.Resource
 
 import util.cleanUpDownload
 
@@ -77,11 +77,11 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
         // Each catcher item is paired with the download whose request id equals the catcher id; a
         // null catcher list gives an empty list, even when downloads exist.
         list1?.map { item ->
-            val catcherItem = list?.firstOrNull { it.download.id == item.id }
+            val catcherItem = list?.firstOrNull { it.resource.resourceId == item.videoId }
             if (catcherItem != null) {
-                CatchVideoInfoModel(catcherInfo = item, downloadInfo = catcherItem)
+                CatchVideoInfoModel(catchInfo = item, downloadInfo = catcherItem)
             } else
-                CatchVideoInfoModel(catcherInfo = item)
+                CatchVideoInfoModel(catchInfo = item)
         } ?: emptyList()
     }
 
@@ -138,21 +138,21 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private fun downloadWithoutAd(url: String, mediaItem: CatchMediaItem) {
         val catchedList1 = catcherResult.value
-        val catchedItem = catchedList1?.firstOrNull { it.id == url }
+        val catchedItem = catchedList1?.firstOrNull { it.videoId == url }
 
         catchedItem?.let { catchInfo ->
-            val catchInfo33 = DownloadRequest(
-                catchInfo.id,
-                catchInfo.thumb1,
+            val catchInfo33 = Resource(
+                catchInfo.videoId,
+                catchInfo.baseUrl,
+                catchInfo.avatarUrl,
+                catchInfo.userName,
                 catchInfo.title,
-                catchInfo.sub,
-                catchInfo.site,
-                catchInfo.refer,
-                catchInfo.live,
-                mediaItem.quality,
-                mediaItem.url,
-                mediaItem.size,
-                catchInfo.cookie
+                catchInfo.description,
+                catchInfo.previewUrl,
+                mediaItem.resolution,
+                mediaItem.videoUrl,
+                mediaItem.audioUrl,
+                catchInfo.socialType
             )
 
             downloadManager.download(catchInfo33, "SnapSave")
@@ -160,7 +160,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun download(resourceId: String, videoResolutionInfo: CatchMediaItem) {
-        showDownloadAd(videoResolutionInfo.quality) {
+        showDownloadAd(videoResolutionInfo.resolution) {
             downloadWithoutAd(resourceId, videoResolutionInfo)
         }
     }
@@ -179,7 +179,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
                 // The ad shows only when the activity is still alive, the ad is ready and ads are
                 // enabled; the listener then runs the callback, so the download starts only after
                 // the ad.
-                if (activity != null && interstitial?.isReady() == true && AdConfig.instance.adsEnabled) {
+                if (activity != null && interstitial?.isReady() == true && AdsSettings.instance.enabled) {
                     interstitial?.listener = DownloadInterstitialListener(callback)
                     AdState.isShowingFullScreenAd = true
                     interstitial?.show(activity)
@@ -193,7 +193,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
         } else {
             HdDownloadInterstitial.instance.run {
                 val activity = activityRef?.get()
-                if (activity != null && interstitial?.isReady() == true && AdConfig.instance.adsEnabled) {
+                if (activity != null && interstitial?.isReady() == true && AdsSettings.instance.enabled) {
                     interstitial?.listener = HdDownloadInterstitialListener(callback)
                     AdState.isShowingFullScreenAd = true
                     interstitial?.show(activity)
@@ -227,9 +227,9 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
         val currentItems = catcherResult.value
 
         currentItems?.let { items ->
-            val item2 = videoInfo.catcherInfo
+            val item2 = videoInfo.catchInfo
             val item =
-                currentItems.firstOrNull { it.id == videoInfo.catcherInfo?.id }
+                currentItems.firstOrNull { it.videoId == videoInfo.catchInfo?.videoId }
             if (item != null) {
                 if (items.isNotEmpty()) {
                     // The current list is modified in place and posted again

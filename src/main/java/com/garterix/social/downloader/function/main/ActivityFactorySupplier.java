@@ -4,23 +4,23 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's default view model factory; requireActivity throws when the
  * fragment is not attached.
  */
-public final class ActivityFactorySupplier extends Lambda implements Producer {
+public final class ActivityFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();
     }
 

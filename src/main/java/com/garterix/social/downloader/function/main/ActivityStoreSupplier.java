@@ -4,25 +4,25 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModelStore, so models created with it are shared with the
  * activity. requireActivity throws if the fragment is not attached.
  */
-public final class ActivityStoreSupplier extends Lambda implements Producer {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     public ViewModelStore invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 

@@ -3,23 +3,23 @@ package com.garterix.social.downloader.function.main;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import marker.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Prefers the factory from factorySupplier. The back stack entry's default factory is used only
  * when that supplier is null or returns null. The choice is made again on every invoke.
  */
-public final class BackStackEntryFactorySupplier extends Lambda implements Producer {
+public final class BackStackEntryFactorySupplier extends Lambda implements Function0 {
 
-    public final Producer factorySupplier;
+    public final Function0 factorySupplier;
     public final Lazy backStackEntry;
 
     public ViewModelProvider.Factory invoke() {
@@ -32,13 +32,13 @@ public final class BackStackEntryFactorySupplier extends Lambda implements Produ
         }
         // Fall back to the back stack entry's own factory
         NavBackStackEntry entry = (NavBackStackEntry)this.backStackEntry.getValue();
-        NullChecks.checkExpressionValueIsNotNull(entry, "backStackEntry");
+        Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         factory = entry.getDefaultViewModelProviderFactory();
-        NullChecks.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
         return factory;
     }
 
-    public BackStackEntryFactorySupplier(Producer factorySupplier, Lazy backStackEntry, DefaultConstructorMarker marker) {
+    public BackStackEntryFactorySupplier(Function0 factorySupplier, Lazy backStackEntry, DefaultConstructorMarker marker) {
         super(0);
         this.factorySupplier = factorySupplier;
         this.backStackEntry = backStackEntry;

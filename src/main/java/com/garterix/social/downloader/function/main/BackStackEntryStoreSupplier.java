@@ -3,29 +3,29 @@ package com.garterix.social.downloader.function.main;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import marker.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the back stack entry's ViewModelStore. Models kept there live until that navigation
  * entry is popped, not only as long as this fragment's instance.
  */
-public final class BackStackEntryStoreSupplier extends Lambda implements Producer {
+public final class BackStackEntryStoreSupplier extends Lambda implements Function0 {
 
     public final Lazy backStackEntry;
 
     public ViewModelStore invoke() {
         NavBackStackEntry entry = (NavBackStackEntry)this.backStackEntry.getValue();
-        NullChecks.checkExpressionValueIsNotNull(entry, "backStackEntry");
+        Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
-        NullChecks.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 

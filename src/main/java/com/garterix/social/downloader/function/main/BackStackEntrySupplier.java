@@ -6,15 +6,15 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
 
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the main_navigation graph's back stack entry; getBackStackEntry throws if that graph is
  * not on the back stack.
  */
-public final class BackStackEntrySupplier extends Lambda implements Producer {
+public final class BackStackEntrySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -1,23 +1,23 @@
 package com.garterix.social.downloader.function.main;
 
-import arrayutils.ClassRefs;
-import arrayutils.Lambda;
-import app.ads.runnables.NullChecks;
-import continuation.Continuation;
-import core.Lazy;
-import core.VoidResult;
-import coroutine.SuspendLambda;
-import functions.BinaryFunction;
-import functions.Producer;
-import model.NavigateAction;
-import model.PlayUrlInfo;
-import model.PlayVideoInfo;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import state.NavigateAction;
+import state.PlayUrlInfo;
+import state.PlayVideoInfo;
 import observer.DownloadListObserver;
 import observer.PlayVideoObserver;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import runnable.RestoreCurrentPageRunnable;
 import share.ShareUrlObserver;
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,13 +86,13 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
         // the activity on first access, so building it in the constructor, before attach, is
         // allowed.
         this.mainActivityViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassRefs.kotlinClass(MainActivityViewModel.class),
+                Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
                 new ActivityStoreSupplier(this),
                 new ActivityFactorySupplier(this));
 
         // Hands the activity view model to MainFragmentViewModel. Because of that, the fragment
         // view model can only be created once the fragment is attached.
-        final class ViewModelFactorySupplier extends Lambda implements Producer {
+        final class ViewModelFactorySupplier extends Lambda implements Function0 {
 
             public Object invoke() {
                 return new MainFragmentViewModelFactory(MainFragment.this.getMainActivityViewModel());
@@ -102,12 +102,12 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
                 super(0);
             }
         }
-        Producer factorySupplier = new ViewModelFactorySupplier();
+        Function0 factorySupplier = new ViewModelFactorySupplier();
         // The fragment's view model is scoped to the main_navigation graph's back stack entry
-        Lazy backStackEntry = LazyFactory.lazy(new BackStackEntrySupplier(this, R.id.main_navigation));
+        Lazy backStackEntry = LazyKt.lazy(new BackStackEntrySupplier(this, R.id.main_navigation));
         // The store and the factory both read the same lazy back stack entry, so the navigation
         // lookup happens once and on first use.
-        this.mainFragmentViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(MainFragmentViewModel.class),
+        this.mainFragmentViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainFragmentViewModel.class),
                 new BackStackEntryStoreSupplier(backStackEntry, null),
                 new BackStackEntryFactorySupplier(factorySupplier, backStackEntry, null));
         // Starts disabled. onResume enables it and onPause disables it, so it only handles back
@@ -161,7 +161,7 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
      */
     private final MainFragmentBinding getBinding() {
         MainFragmentBinding it = this._binding;
-        NullChecks.checkNotNull(it);
+        Intrinsics.checkNotNull(it);
         return it;
     }
 
@@ -180,7 +180,7 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         ViewPager mainViewPager = binding.mainViewPager;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        NullChecks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         mainViewPager.setAdapter(new MainViewPagerAdapter(childFragmentManager));
         mainViewPager.addOnPageChangeListener(this.callBack);
         // A limit of 3 covers every page, so switching tabs never recreates a page fragment.
@@ -194,12 +194,12 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
      * saved.
      */
     private static final void restoreCurrentPage(MainFragment fragment, MainFragmentBinding binding) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         Integer currentPage = fragment.currentPage;
         if (currentPage != null) {
             ViewPager mainViewPager = binding.mainViewPager;
-            NullChecks.checkNotNull(currentPage);
+            Intrinsics.checkNotNull(currentPage);
             mainViewPager.setCurrentItem(currentPage.intValue(), false);
         } else {
             binding.mainViewPager.setCurrentItem(0, false);
@@ -225,20 +225,20 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
      * paused still run later. A null action does nothing.
      */
     private static final void handleNavigateAction(MainFragment fragment, NavigateAction action) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        final class NavigateActionTask extends SuspendLambda implements BinaryFunction {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final class NavigateActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public Object invoke(Object scope, Object completion) {
                 NavigateActionTask task = new NavigateActionTask((Continuation) completion);
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object outcome) {
-                ResultUtils.throwOnFailure(outcome);
+                ResultKt.throwOnFailure(outcome);
                 // First action opens the caught video info dialog unless it is already on top, second opens the share dialog
                 int ordinal = action == null ? -1 : action.ordinal();
                 if (ordinal == 0) {
@@ -257,7 +257,7 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
                     // The share dialog is opened with no such check.
                     FragmentKt.findNavController(fragment).navigate(R.id.action_to_appShareDialog);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             NavigateActionTask(Continuation<? super NavigateActionTask> completion) {
@@ -265,8 +265,8 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
             }
 
             @Override
-            public final Continuation<VoidResult> create(Object value, Continuation<?> completion) {
-                return (Continuation<VoidResult>) (Continuation) new NavigateActionTask((Continuation) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new NavigateActionTask((Continuation) completion);
             }
         }
         LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new NavigateActionTask(null));
@@ -276,19 +276,19 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
      * A stored video id takes priority over online info. If both are null, nothing is started.
      */
     private static final void handlePlayVideoInfo(MainFragment fragment, PlayVideoInfo info) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Long videoId = info.videoId;
         PlayUrlInfo onlineInfo = info.onlineInfo;
         if (videoId != null) {
             Context context = fragment.requireContext();
-            NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             long longValue = videoId;
             Intent intent = new Intent(context, VideoPlayerActivity.class);
             intent.putExtra("play_video_id", longValue);
             context.startActivity(intent);
         } else if (onlineInfo != null) {
             Context context = fragment.requireContext();
-            NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Intent intent = new Intent(context, VideoPlayerActivity.class);
             intent.putExtra("play_video_online_url", onlineInfo.url);
             intent.putExtra("play_video_online_title", onlineInfo.title);
@@ -300,12 +300,12 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
      * Any shared or clipboard URL brings the pager back to page 0, the home page.
      */
     private static final void handleShareOrClipboardUrl(MainFragment fragment, String url) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().mainViewPager.setCurrentItem(0);
     }
 
     public void onAttach(@NotNull Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Registered with this fragment as lifecycle owner; onDestroy also removes it explicitly.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backCallBack);
@@ -313,11 +313,11 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
 
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view itself.
         this._binding = DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false);
         View root = this.getBinding().getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -336,7 +336,7 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
     }
 
     public boolean onNavigationItemSelected(@NotNull MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
         switch (item.getItemId()) {
             case R.id.navigation_download:
                 this.getBinding().mainViewPager.setCurrentItem(1);
@@ -361,7 +361,7 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
     }
 
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.initView();
         this.observerData();

@@ -7,10 +7,10 @@ import media.CatchMediaItem
 import com.garterix.social.downloader.activity.MainActivityViewModel
 import com.garterix.social.downloader.utils.SingLiveEvent
 import services.AppServices
-import download.DownloadInfo
-import download.DownloadState
+import app.download.DownloadInfo
+import app.download.DownloadState
 import app.bindingadapter.ViewUtils
-import state.CatchVideoInfo
+import se.CatchVideoInfo
 import state.NavigateAction
 import state.PlayUrlInfo
 import state.PlayVideoInfo
@@ -23,7 +23,7 @@ import state.PlayVideoInfo
 class MainFragmentViewModel(activityViewModel: MainActivityViewModel) : ViewModel() {
 
     // 分享或剪切板内的 URL
-    val shareOrClipboardUrl: LiveData<String?> = activityViewModel.shareOrClipboardUrl
+    val shareOrClipboardUrl: LiveData<String> = activityViewModel.shareOrClipboardUrl
 
     // 被点击的通知 ID
     val shareClickedNotifyID: SingLiveEvent<Long> = activityViewModel.shareClickedNotifyID
@@ -109,7 +109,7 @@ class MainFragmentViewModel(activityViewModel: MainActivityViewModel) : ViewMode
             this.playVideoInfo.value = PlayVideoInfo(downloadInfo.id)
         } else {
             val path = ViewUtils.resolvePath(downloadInfo).path
-            val url = downloadInfo.source.url
+            val url = downloadInfo.resource.videoUrl
             playVideo(PlayUrlInfo(url, path))
         }
     }
@@ -128,24 +128,24 @@ class MainFragmentViewModel(activityViewModel: MainActivityViewModel) : ViewMode
     private fun playVideo(catchInfo: CatchInfo) {
         val videoPath = ViewUtils.resolveCatchPath(catchInfo).path
         // 优先类型 -3，其次类型 -2，否则取第一个
-        var videoItem: CatchMediaItem? = catchInfo.mediaItems.firstOrNull { item -> item.type == -3 }
+        var videoItem: CatchMediaItem? = catchInfo.resolutions.firstOrNull { item -> item.resolution == -3 }
         if (videoItem == null) {
-            videoItem = catchInfo.mediaItems.firstOrNull { item -> item.type == -2 }
+            videoItem = catchInfo.resolutions.firstOrNull { item -> item.resolution == -2 }
         }
         if (videoItem == null) {
-            if (catchInfo.mediaItems.isNotEmpty()) {
-                videoItem = catchInfo.mediaItems[0]
+            if (catchInfo.resolutions.isNotEmpty()) {
+                videoItem = catchInfo.resolutions[0]
             }
         }
         if (videoItem != null) {
-            this.playVideo(PlayUrlInfo(videoItem.url, videoPath))
+            this.playVideo(PlayUrlInfo(videoItem.videoUrl, videoPath))
         }
     }
 
     /**
      * downloadInfo takes precedence over catchInfo; if both are null, nothing happens.
      */
-    fun playVideo(catchVideoInfoModel: CatchVideoInfo.Model) {
+    fun playVideo(catchVideoInfoModel: CatchVideoInfo.CatchVideoInfoModel) {
         val downloadInfo = catchVideoInfoModel.downloadInfo
         val catchInfo = catchVideoInfoModel.catchInfo
         if (downloadInfo != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garterix.social.downloader.activity.MainActivityViewModel;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,13 +19,13 @@ public final class MainFragmentViewModelFactory implements ViewModelProvider.Fac
     private final MainActivityViewModel activityViewModel;
 
     public MainFragmentViewModelFactory(@NotNull MainActivityViewModel activityViewModel) {
-        NullChecks.checkNotNullParameter(activityViewModel, "activityViewModel");
+        Intrinsics.checkNotNullParameter(activityViewModel, "activityViewModel");
         this.activityViewModel = activityViewModel;
     }
 
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        NullChecks.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any other class is rejected. isAssignableFrom also accepts supertypes, so asking for
         // ViewModel itself still gets a MainFragmentViewModel.
         if (!modelClass.isAssignableFrom(MainFragmentViewModel.class)) {

@@ -6,11 +6,11 @@ import app.ads.loader.AdItemUtilsKt;
 
 import media.CatchInfo;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.DownloadInfo;
 
-import items.CatchVideoInfo;
+import se.CatchVideoInfo;
 
 /**
  * Diff rules for the home list. Header and footer count as one slot each, and models are matched
@@ -19,8 +19,8 @@ import items.CatchVideoInfo;
 public final class CatchVideoInfoDiffUtil extends DiffUtil.ItemCallback<CatchVideoInfo> {
     @Override
     public boolean areItemsTheSame(CatchVideoInfo oldItem, CatchVideoInfo newItem) {
-        NullChecks.checkNotNullParameter(oldItem, "oldItem");
-        NullChecks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((newItem instanceof CatchVideoInfo.Header) && (oldItem instanceof CatchVideoInfo.Header)) {
             return true;
         }
@@ -28,9 +28,9 @@ public final class CatchVideoInfoDiffUtil extends DiffUtil.ItemCallback<CatchVid
             return true;
         }
         if ((newItem instanceof CatchVideoInfo.CatchVideoInfoModel) && (oldItem instanceof CatchVideoInfo.CatchVideoInfoModel)) {
-            return NullChecks.areEqual(AdItemUtilsKt.id((CatchVideoInfo.CatchVideoInfoModel) oldItem), AdItemUtilsKt.id((CatchVideoInfo.CatchVideoInfoModel) newItem));
+            return Intrinsics.areEqual(AdItemUtilsKt.id((CatchVideoInfo.CatchVideoInfoModel) oldItem), AdItemUtilsKt.id((CatchVideoInfo.CatchVideoInfoModel) newItem));
         }
-        return NullChecks.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -39,12 +39,12 @@ public final class CatchVideoInfoDiffUtil extends DiffUtil.ItemCallback<CatchVid
      */
     @Override
     public Object getChangePayload(CatchVideoInfo oldItem, CatchVideoInfo newItem) {
-        NullChecks.checkNotNullParameter(oldItem, "oldItem");
-        NullChecks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((newItem instanceof CatchVideoInfo.CatchVideoInfoModel) && (oldItem instanceof CatchVideoInfo.CatchVideoInfoModel)) {
             CatchVideoInfo.CatchVideoInfoModel newModel = (CatchVideoInfo.CatchVideoInfoModel) newItem;
             CatchVideoInfo.CatchVideoInfoModel oldModel = (CatchVideoInfo.CatchVideoInfoModel) oldItem;
-            if (!NullChecks.areEqual(AdItemUtilsKt.id(newModel), AdItemUtilsKt.id(oldModel))) {
+            if (!Intrinsics.areEqual(AdItemUtilsKt.id(newModel), AdItemUtilsKt.id(oldModel))) {
                 return 115;
             }
             DownloadInfo newDownloadInfo = newModel.downloadInfo;
@@ -58,7 +58,7 @@ public final class CatchVideoInfoDiffUtil extends DiffUtil.ItemCallback<CatchVid
                 if (newDownloadInfo.state != oldDownloadInfo.state) {
                     return 113;
                 }
-                if (newDownloadInfo.progressInfo.progress != oldDownloadInfo.progressInfo.progress) {
+                if (newDownloadInfo.progressInfo.percent != oldDownloadInfo.progressInfo.percent) {
                     return 112;
                 }
             }
@@ -67,10 +67,10 @@ public final class CatchVideoInfoDiffUtil extends DiffUtil.ItemCallback<CatchVid
             }
             // These two checks cover a catch result turning into a download, or the reverse, for
             // the same videoId.
-            if (newCatchInfo != null && oldDownloadInfo != null && NullChecks.areEqual(newCatchInfo.videoId, oldDownloadInfo.resource.videoId)) {
+            if (newCatchInfo != null && oldDownloadInfo != null && Intrinsics.areEqual(newCatchInfo.videoId, oldDownloadInfo.resource.resourceId)) {
                 return 114;
             }
-            if (oldCatchInfo != null && newDownloadInfo != null && NullChecks.areEqual(oldCatchInfo.videoId, newDownloadInfo.resource.videoId)) {
+            if (oldCatchInfo != null && newDownloadInfo != null && Intrinsics.areEqual(oldCatchInfo.videoId, newDownloadInfo.resource.resourceId)) {
                 return 114;
             }
         }
@@ -88,8 +88,8 @@ public final class CatchVideoInfoDiffUtil extends DiffUtil.ItemCallback<CatchVid
 
     @Override
     public boolean areContentsTheSame(CatchVideoInfo oldItem, CatchVideoInfo newItem) {
-        NullChecks.checkNotNullParameter(oldItem, "oldItem");
-        NullChecks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Always false, so every matched pair goes through getChangePayload.
         return false;
     }

@@ -16,7 +16,7 @@ import i0.showConfirmDialog
 import media.CatchMediaItem
 import ne.CatchVideoListener
 import se.CatchVideoInfo.CatchVideoInfoModel
-import te.DownloadState
+import app.download.DownloadState
 import app.bindingadapter.bindDuration
 import app.bindingadapter.bindImage
 import app.bindingadapter.bindVisibility
@@ -104,10 +104,10 @@ class CatchVideoInfoViewHolder(
                 // A queued download has no real percentage yet, so the bar spins instead of
                 // showing a stale value.
                 downloadPg.isIndeterminate = downloadInfo.state == DownloadState.QUEUED
-                downloadPg.progress = downloadInfo.progress.value
+                downloadPg.progress = downloadInfo.progressInfo.percent
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale; a progress of
                 // 42 shows "42%".
-                percentTxt.text = String.format(Locale.ENGLISH, "%d%%", downloadInfo.progress.value)
+                percentTxt.text = String.format(Locale.ENGLISH, "%d%%", downloadInfo.progressInfo.percent)
             }
         }
     }
@@ -119,23 +119,23 @@ class CatchVideoInfoViewHolder(
         with(viewBinding) {
             val downloadInfo = videoInfoModel.downloadInfo
             val state = downloadInfo?.state
-            val file = downloadInfo?.file
+            val file = downloadInfo?.output
             state?.let {
                 viewBinding.state = DownloadStateMapper.toViewState(it)
                 // Size and path are only filled for a finished download with a file; other states
                 // keep the previous text.
                 if (it == DownloadState.COMPLETED && file != null) {
-                    size = getFileSize(file.path)
-                    fileTxt.text = file.path
+                    size = getFileSize(file.absolutePath)
+                    fileTxt.text = file.absolutePath
                 }
             } ?: run {
-                viewBinding.state = DownloadViewState.IDLE
+                viewBinding.state = DownloadItemState.IDLE
                 // Cleared before adding because recycled holders would otherwise keep the previous
                 // item's rows.
                 listLink.removeAllViews()
                 videoInfoModel.catchInfo?.run {
-                    for (i in items.indices) {
-                        val view =getVideoResolutionItemView(id, items[i])
+                    for (i in resolutions.indices) {
+                        val view =getVideoResolutionItemView(videoId, resolutions[i])
                         listLink.addView(
                             view,
                             ViewGroup.MarginLayoutParams(
@@ -145,7 +145,7 @@ class CatchVideoInfoViewHolder(
                                 topMargin = view.dpToPx(12f)
                                 // Only the last row gets a bottom margin, so with three rows there
                                 // are four 12dp gaps in total.
-                                if (i == items.size - 1) {
+                                if (i == resolutions.size - 1) {
                                     bottomMargin = view.dpToPx(12f)
                                 }
                             })
@@ -159,7 +159,7 @@ class CatchVideoInfoViewHolder(
         with(viewBinding) {
             videoInfo?.run {
                 catchInfo?.let {
-                    previewImg.bindImage(it.thumbnail)
+                    previewImg.bindImage(it.previewUrl)
                     // Shown exactly when the duration equals -1.
                     durationLabel.bindVisibility(it.duration == -1L)
                     durationTxt.bindDuration(it.duration)

@@ -17,17 +17,13 @@ import com.garterix.social.downloader.function.home.HomeViewModel;
 
 import services.AppServices;
 
-import ad.callbacks.DownloadClickListener;
-
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bindingadapter.ViewUtils;
 
-import arrayutils.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import clicks.CloseClickListener;
-
-import items.CatchVideoInfo;
+import se.CatchVideoInfo;
 
 /**
  * Top row of the home list: link input plus paste and download buttons. Link text lives in the
@@ -40,10 +36,10 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     private final HomeHeaderItemBinding viewBinding;
 
     public HeaderViewHolder(HomeFragment fragment, HomeHeaderItemBinding viewBinding, HomeViewModel homeViewModel) {
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(viewBinding, "viewBinding");
-        NullChecks.checkNotNullParameter(homeViewModel, "homeViewModel");
         super(viewBinding.getRoot());
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
         this.fragment = fragment;
         this.viewBinding = viewBinding;
         this.homeViewModel = homeViewModel;
@@ -53,9 +49,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * A null context or an empty clipboard does nothing. setText fires the TextWatcher, which
      * stores the text in the view model before catchLink reads it there.
      */
-    private static final void onPasteLinkClick(HeaderViewHolder holder, View view) {
+    public static void onPasteLinkClick(HeaderViewHolder holder, View view) {
         CharSequence charSequence;
-        NullChecks.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Context context = holder.fragment.getContext();
         if (context == null) {
             charSequence = null;
@@ -69,8 +65,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static final void onDownloadClick(HeaderViewHolder holder, View view) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+    public static void onDownloadClick(HeaderViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.catchLink();
     }
 
@@ -81,9 +77,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     private final void catchLink() {
         this.viewBinding.inputEdt.clearFocus();
         Context requireContext = this.fragment.requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
         View view = this.viewBinding.downloadBtn;
-        NullChecks.checkNotNullExpressionValue(view, "viewBinding.downloadBtn");
+        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.downloadBtn");
         ViewUtils.hideKeyboard(requireContext, view);
         String currentLink = this.homeViewModel.getInputText();
         boolean z = true;
@@ -107,7 +103,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         // 6 is IME_ACTION_DONE, matched in onInputEditorAction.
         binding.inputEdt.setImeOptions(6);
         TextView textView = binding.inputEdt;
-        NullChecks.checkNotNullExpressionValue(textView, "inputEdt");
+        Intrinsics.checkNotNullExpressionValue(textView, "inputEdt");
         // Every edit is copied into the view model so catchLink and updateText see the current
         // text.
         textView.addTextChangedListener(new TextWatcher() {
@@ -131,7 +127,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final boolean onInputEditorAction(HeaderViewHolder holder, TextView textView, int actionId, KeyEvent event) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         // Other IME actions return false so the system handles them.
         if (actionId != 6) {
             return false;
@@ -141,13 +137,13 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void build(CatchVideoInfo.Header header) {
-        NullChecks.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         HomeHeaderItemBinding binding = this.viewBinding;
         initEditText();
         updateState(header.isLoading);
         updateText();
-        binding.pasteLinkBtn.setOnClickListener(new CloseClickListener(this));
-        binding.downloadBtn.setOnClickListener(new DownloadClickListener(this));
+        binding.pasteLinkBtn.setOnClickListener(v -> onPasteLinkClick(this, v));
+        binding.downloadBtn.setOnClickListener(v -> onDownloadClick(this, v));
     }
 
     /**
@@ -161,7 +157,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final void updateText() {
         // The field is written only when it differs, which avoids a TextWatcher round trip and a
         // cursor reset on each rebind.
-        if (!NullChecks.areEqual(this.homeViewModel.getInputText(), String.valueOf(this.viewBinding.inputEdt.getText()))) {
+        if (!Intrinsics.areEqual(this.homeViewModel.getInputText(), String.valueOf(this.viewBinding.inputEdt.getText()))) {
             this.viewBinding.inputEdt.setText(this.homeViewModel.getInputText());
             this.viewBinding.inputEdt.clearFocus();
         }
@@ -177,7 +173,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

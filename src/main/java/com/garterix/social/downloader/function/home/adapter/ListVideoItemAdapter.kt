@@ -10,11 +10,11 @@ import com.garterix.social.downloader.databinding.TutorialItemBinding
 import com.garterix.social.downloader.function.home.HomeFragment
 import com.garterix.social.downloader.function.home.HomeViewModel
 import com.garterix.social.downloader.function.main.MainFragmentViewModel
-import f3.AdUnitIds
+import remoteconfig.AdUnitIds
 import app.ads.loader.toAdItemList
 import ne.CatchVideoListener
-import s0.AdConfig
-import s0.AdItem
+import listads.AdConfig
+import listads.AdItem
 import se.CatchVideoInfo
 import app.bindingadapter.layoutInflater
 
@@ -60,8 +60,8 @@ class ListVideoItemAdapter(
                     .let { binding ->
                         HeaderViewHolder(
                             fragment,
-                            viewBinding = binding,
-                            homeViewModel = viewModel
+                            binding,
+                            viewModel
                         )
                     }
             }
@@ -70,18 +70,18 @@ class ListVideoItemAdapter(
                 TutorialItemBinding.inflate(parent.layoutInflater, parent, false)
                     .let { binding ->
                         TutorialViewHolder(
-                            viewBinding = binding,
-                            context = context
+                            binding,
+                            context
                         )
                     }
             }
             112 -> {
                 StateItemViewHolder(
-                    viewBinding = HomeStateItemBinding.inflate(
+                    HomeStateItemBinding.inflate(
                         parent.layoutInflater, parent, false
                     ),
-                    homeViewModel = viewModel,
-                    context = parent.context
+                    viewModel,
+                    parent.context
                 )
             }
             else -> {
@@ -120,7 +120,7 @@ class ListVideoItemAdapter(
                     116 -> {
                         if (holder !is HeaderViewHolder) return
                         holder.updateState(
-                            (getItem(position) as CatchVideoInfo.Header).info
+                            (getItem(position) as CatchVideoInfo.Header).isLoading
                         )
                         holder.updateText()
                     }
@@ -160,7 +160,7 @@ class ListVideoItemAdapter(
 
     override fun getRecycleAdConfig(): AdConfig {
         return AdConfig(
-            unitId = AdUnitIds.get("snapsave_native_home_ad_unit"),
+            unitId = AdUnitIds.getString("snapsave_native_home_ad_unit"),
             adSpaceDistance = 45
         )
     }

@@ -19,25 +19,19 @@ import java.util.Objects;
 
 import services.AppServices;
 
-import ad.callbacks.DownloadClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import ad.callbacks.ShowMoreClickListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.ads.runnables.NullChecks;
-
-import arrayutils.ConstructorMarker;
-
-import arrayutils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import catching.CatchListener;
 
-import clicks.CloseClickListener;
+import kotlin.jvm.functions.Function1;
 
-import functions.ResultFunction;
+import kotlin.Unit;
 
-import results.ListenerCallback;
-
-import items.CatchVideoInfo;
+import se.CatchVideoInfo;
 
 /**
  * Row shown for a home state, with try again, agree and login actions.
@@ -49,17 +43,17 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
     private final HomeStateItemBinding viewBinding;
 
     public StateItemViewHolder(HomeStateItemBinding viewBinding, HomeViewModel homeViewModel, Context context) {
-        NullChecks.checkNotNullParameter(viewBinding, "viewBinding");
-        NullChecks.checkNotNullParameter(homeViewModel, "homeViewModel");
-        NullChecks.checkNotNullParameter(context, "context");
         super(viewBinding.getRoot());
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewBinding = viewBinding;
         this.homeViewModel = homeViewModel;
         this.context = context;
     }
 
-    private static final void onTryAgainClick(StateItemViewHolder holder, View view) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+    public static void onTryAgainClick(StateItemViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.catchLink();
     }
 
@@ -67,21 +61,21 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
      * holder.context must be an AppCompatActivity, or this cast fails. The post dialog receives
      * the current input link under "put_url".
      */
-    private static final void onAgreeClick(StateItemViewHolder holder, View view) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+    public static void onAgreeClick(StateItemViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         String link = holder.homeViewModel.getInputText();
         AppServices appServices = AppServices.INSTANCE;
         CatchListener catchListener = AppServices.Catcher;
         AppCompatActivity appCompatActivity = (AppCompatActivity) holder.context;
         Objects.requireNonNull((AppEventBus) catchListener);
-        NullChecks.checkNotNullParameter(appCompatActivity, "activity");
-        NullChecks.checkNotNullParameter(link, "url");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(link, "url");
         FBPostDialog.Companion companion = FBPostDialog.Companion;
         FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
-        NullChecks.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
         Objects.requireNonNull(companion);
-        NullChecks.checkNotNullParameter(supportFragmentManager, "fm");
-        NullChecks.checkNotNullParameter(link, "url");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(link, "url");
         // The tag lookup keeps repeated taps from stacking a second dialog.
         if (supportFragmentManager.findFragmentByTag("post_dialog") == null) {
             FBPostDialog fBPostDialog = new FBPostDialog();
@@ -92,14 +86,14 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static final void onLoginClick(StateItemViewHolder holder, View view) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+    public static void onLoginClick(StateItemViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         AppServices appServices = AppServices.INSTANCE;
         AppCompatActivity appCompatActivity = (AppCompatActivity) holder.context;
         final StateItemViewHolder stateItemViewHolder = holder;
         // True retries the catch with the current input. False returns to idle and shows the
         // need-login toast.
-        final class LoginCallback extends Lambda implements ResultFunction {
+        final class LoginCallback extends Lambda implements Function1 {
             LoginCallback() {
                 super(1);
             }
@@ -112,7 +106,7 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
                     stateItemViewHolder.homeViewModel.setIdleState();
                     Toast.makeText(stateItemViewHolder.context, stateItemViewHolder.context.getText(R.string.home_fragment_need_login), 0).show();
                 }
-                return ListenerCallback.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         AppServices.Catcher.checkLogin(appCompatActivity, new LoginCallback());
@@ -131,12 +125,12 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void build(CatchVideoInfo.State homeState) {
-        NullChecks.checkNotNullParameter(homeState, "homeState");
+        Intrinsics.checkNotNullParameter(homeState, "homeState");
         HomeStateItemBinding binding = this.viewBinding;
         binding.setState(homeState.state);
-        binding.tryAgainTxt.setOnClickListener(new CloseClickListener(this));
-        binding.agreeTxt.setOnClickListener(new DownloadClickListener(this));
-        binding.loginTxt.setOnClickListener(new ShowMoreClickListener(this));
+        binding.tryAgainTxt.setOnClickListener(v -> onTryAgainClick(this, v));
+        binding.agreeTxt.setOnClickListener(v -> onAgreeClick(this, v));
+        binding.loginTxt.setOnClickListener(v -> onLoginClick(this, v));
     }
 
     // Entry points used by the click listener classes bound in build().
@@ -153,7 +147,7 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

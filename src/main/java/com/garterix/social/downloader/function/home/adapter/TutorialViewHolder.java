@@ -1,11 +1,13 @@
 package com.garterix.social.downloader.function.home.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,17 +22,13 @@ import java.util.Objects;
 
 import services.AppServices;
 
-import ad.callbacks.DownloadClickListener;
-
 import app.bindingadapter.AppPrefs;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrayutils.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import catching.CatchListener;
-
-import clicks.CloseClickListener;
 
 import views.ProgressHolder;
 
@@ -45,9 +43,9 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     private final TutorialItemBinding viewBinding;
 
     public TutorialViewHolder(TutorialItemBinding viewBinding, Context context) {
-        NullChecks.checkNotNullParameter(viewBinding, "viewBinding");
-        NullChecks.checkNotNullParameter(context, "context");
         super(viewBinding.getRoot());
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewBinding = viewBinding;
         this.context = context;
     }
@@ -55,24 +53,24 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     /**
      * Throws if a click arrives before initTutorial has set tutorialView.
      */
-    private static final void onTutorialStateClick(TutorialViewHolder holder, View view) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+    public static void onTutorialStateClick(TutorialViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ProgressHolder progressHolder = holder.tutorialView;
         if (progressHolder != null) {
             progressHolder.toggle();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("tutorialView");
+            Intrinsics.throwUninitializedPropertyAccessException("tutorialView");
             throw null;
         }
     }
 
-    private static final void onTutorialGroupClick(TutorialViewHolder holder, View view) {
-        NullChecks.checkNotNullParameter(holder, "this$0");
+    public static void onTutorialGroupClick(TutorialViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ProgressHolder progressHolder = holder.tutorialView;
         if (progressHolder != null) {
             progressHolder.toggle();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("tutorialView");
+            Intrinsics.throwUninitializedPropertyAccessException("tutorialView");
             throw null;
         }
     }
@@ -82,7 +80,7 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
      */
     private final void initTutorial() {
         TutorialItemBinding binding = this.viewBinding;
-        NullChecks.checkNotNullParameter("tutorial_expand", "key");
+        Intrinsics.checkNotNullParameter("tutorial_expand", "key");
         SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
         // AppPrefs.sharedPreferences must be initialised before build, or this throws.
         if (sharedPreferences != null) {
@@ -93,32 +91,32 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
             CatchListener catchListener = AppServices.Catcher;
             Context context = this.context;
             String string = context.getString(R.string.app_name);
-            NullChecks.checkNotNullExpressionValue(string, "context.getString(\n                    R.string.app_name\n                )");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n                    R.string.app_name\n                )");
             Objects.requireNonNull((AppEventBus) catchListener);
-            NullChecks.checkNotNullParameter(context, "mContext");
-            NullChecks.checkNotNullParameter(string, "appName");
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(string, "appName");
+            Intrinsics.checkNotNullParameter(context, "mContext");
+            Intrinsics.checkNotNullParameter(string, "appName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(string, "appName");
             FacebookTutorialBinding tutorialBinding = FacebookTutorialBinding.inflate(LayoutInflater.from(context), null, false);
-            tutorialBinding.openFbTv.setOnClickListener(new DownloadClickListener(context));
+            tutorialBinding.openFbTv.setOnClickListener(v -> openFacebookApp(context));
             TextView textView = tutorialBinding.appNameTv;
             Locale locale = Locale.ENGLISH;
             String tutorialForm = context.getString(R.string.fb_tutorial_form);
-            NullChecks.checkNotNullExpressionValue(tutorialForm, "context.getString(R.string.fb_tutorial_form)");
+            Intrinsics.checkNotNullExpressionValue(tutorialForm, "context.getString(R.string.fb_tutorial_form)");
             // Formats fb_tutorial_form with the app name, using the English locale so formatting
             // does not follow the device locale.
             String format = String.format(locale, tutorialForm, Arrays.copyOf(new Object[]{string}, 1));
-            NullChecks.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
             textView.setText(format);
             View view = tutorialBinding.getRoot();
-            NullChecks.checkNotNullExpressionValue(view, "view.root");
+            Intrinsics.checkNotNullExpressionValue(view, "view.root");
             // The inflated tutorial view is added as a child of tutorialGroupFl.
             frameLayout.addView(view);
             ProgressHolder progressHolder = this.tutorialView;
             if (progressHolder != null) {
                 View body = binding.tutorialGroupFl;
-                NullChecks.checkNotNullExpressionValue(body, "viewBinding.tutorialGroupFl");
-                NullChecks.checkNotNullParameter(body, "body");
+                Intrinsics.checkNotNullExpressionValue(body, "viewBinding.tutorialGroupFl");
+                Intrinsics.checkNotNullParameter(body, "body");
                 if (progressHolder.expanded) {
                     progressHolder.animate();
                     progressHolder.expanded = false;
@@ -129,18 +127,28 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
                 progressHolder.expanded = true;
                 return;
             }
-            NullChecks.throwUninitializedPropertyAccessException("tutorialView");
+            Intrinsics.throwUninitializedPropertyAccessException("tutorialView");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
     public final void build() {
         TutorialItemBinding binding = this.viewBinding;
         initTutorial();
-        binding.tutorialStateImg.setOnClickListener(new CloseClickListener(this));
-        binding.tutorialGroupCl.setOnClickListener(new DownloadClickListener(this));
+        binding.tutorialStateImg.setOnClickListener(v -> onTutorialStateClick(this, v));
+        binding.tutorialGroupCl.setOnClickListener(v -> onTutorialGroupClick(this, v));
+    }
+
+    /** Opens the Facebook app, or says it is not installed. */
+    private static void openFacebookApp(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
+        if (intent != null) {
+            context.startActivity(intent);
+        } else {
+            Toast.makeText(context, context.getString(R.string.fb_tutorial_app_not_installed), Toast.LENGTH_SHORT).show();
+        }
     }
 
     // Entry points used by the click listener classes bound in build().
@@ -153,7 +161,7 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }
