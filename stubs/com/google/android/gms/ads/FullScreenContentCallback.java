@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.FullScreenContentCallback of the Google Mobile Ads SDK
-// (not served): events of a full-screen ad; only the members the app calls.
+// (not served): told when a full-screen ad is closed. Only the members the app calls.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

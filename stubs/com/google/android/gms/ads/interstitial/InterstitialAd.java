@@ -1,12 +1,13 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd of the Google Mobile Ads SDK
 // (not served). It uses no network: load answers on the main thread, as the SDK does, with a
-// placeholder ad, or with no fill while AdLoader.noFill is set. show covers the
-// activity with a plain view marked "Ad"; closing it ends the ad. Only the members the app calls.
+// placeholder ad, or with no fill while AdLoader.noFill is set. show puts up a full-screen
+// placeholder marked "Ad" that a tap or back closes. Only the members the app calls.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -26,12 +27,16 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
+    /** As the SDK does, the callback hears onAdDismissedFullScreenContent once the ad is closed. */
     public void show(Activity activity) {
-        TextView view = new TextView(activity);
-        view.setText("Ad");
-        view.setGravity(Gravity.CENTER);
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(view);
+        TextView label = new TextView(activity);
+        label.setText("Ad");
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(32f);
+        label.setGravity(Gravity.CENTER);
+        label.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(label);
         dialog.setOnDismissListener(d -> {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
