@@ -5,7 +5,7 @@ import android.view.View
 
 import animation.VideoController
 
-import views.ProgressHolder
+import widget.ProgressHolder
 
 /**
  * Each constructor sets type and only its own lateinit field. Touching another field throws.

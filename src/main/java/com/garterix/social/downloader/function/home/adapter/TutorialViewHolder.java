@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import catching.CatchListener;
 
-import views.ProgressHolder;
+import widget.ProgressHolder;
 
 /**
  * Collapsible tutorial row. tutorialView is created in initTutorial, which build runs before it
