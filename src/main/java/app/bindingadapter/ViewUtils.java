@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
+import app.download.DownloadInfo;
 import kotlin.Pair;
 import kotlin.Unit;
 import media.CatchInfo;
@@ -150,5 +151,15 @@ public final class ViewUtils {
             return new Pair<>(info.userName, "");
         }
         return new Pair<>(info.videoId, "");
+    }
+
+    /** The download's file on the device (where it is, or will be once finished). */
+    public static File resolvePath(DownloadInfo downloadInfo) {
+        return new File(downloadInfo.output.absolutePath);
+    }
+
+    /** A caught video has no file yet: its title stands for it. */
+    public static File resolveCatchPath(CatchInfo catchInfo) {
+        return new File(catchInfo.title);
     }
 }

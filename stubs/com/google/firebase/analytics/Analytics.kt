@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.firebase.Firebase
 
 val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.INSTANCE
+    get() = FirebaseAnalytics.instance
 
 class ParametersBuilder {
     val bundle = Bundle()

@@ -65,6 +65,6 @@ class DownloadViewModelTest {
         assertEquals(ItemType.NORMAL, rows!![1].type)
 
         viewModel.resumeWhenFailed(failed)
-        assertTrue(FirebaseAnalytics.loggedEvents.contains("download_error"))
+        assertTrue(FirebaseAnalytics.loggedEvents.any { it.first == "download_error" })
     }
 }
