@@ -1,23 +1,23 @@
 package rx.operators;
 
-import disposable.DisposableResource;
-import errors.GlobalErrorHandler;
-import fusion.FuseableQueue;
-import helpers.DisposalHelper;
-import reactive.ItemObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Base for operators between an upstream and a downstream. Terminal events are forwarded at most
  * once. A fuseable upstream is exposed so the downstream can fuse through this operator.
  */
-public abstract class FuseableForwardingObserver<T, R> implements ItemObserver<T>, FuseableQueue<R> {
+public abstract class FuseableForwardingObserver<T, R> implements Observer<T>, QueueDisposable<R> {
     public boolean done;
-    public final ItemObserver<? super R> downstream;
-    public FuseableQueue<T> queue;
+    public final Observer<? super R> downstream;
+    public QueueDisposable<T> queue;
     public int sourceMode;
-    public DisposableResource upstream;
+    public Disposable upstream;
 
-    public FuseableForwardingObserver(ItemObserver<? super R> downstream) {
+    public FuseableForwardingObserver(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
@@ -26,7 +26,7 @@ public abstract class FuseableForwardingObserver<T, R> implements ItemObserver<T
         // An error after termination goes to the global handler, so it is neither lost nor
         // delivered twice.
         if (this.done) {
-            GlobalErrorHandler.handle(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         this.done = true;
@@ -44,13 +44,13 @@ public abstract class FuseableForwardingObserver<T, R> implements ItemObserver<T
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
-        if (DisposalHelper.validate(this.upstream, disposable)) {
+    public final void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             // The queue is captured before downstream.onSubscribe, so fusion requested inside that
             // call reaches the upstream queue.
-            if (disposable instanceof FuseableQueue) {
-                this.queue = (FuseableQueue) this.upstream;
+            if (disposable instanceof QueueDisposable) {
+                this.queue = (QueueDisposable) this.upstream;
             }
             // Passes this rather than upstream, so downstream disposal and fusion go through this
             // operator.
@@ -65,14 +65,14 @@ public abstract class FuseableForwardingObserver<T, R> implements ItemObserver<T
 
     @Override
     public void clear() {
-        // queue is null unless the upstream was a FuseableQueue, so this is only valid after
+        // queue is null unless the upstream was a QueueDisposable, so this is only valid after
         // fusion.
         this.queue.clear();
     }
 
     // Passes the fusion request on to the upstream queue unless bit 4 is set, and remembers a granted mode.
     public final int requestUpstreamFusion(int mode) {
-        FuseableQueue<T> f;
+        QueueDisposable<T> f;
         int m;
         f = this.queue;
         boolean intercept = (mode & 4) == 0;

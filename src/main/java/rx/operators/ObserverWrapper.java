@@ -2,19 +2,19 @@ package rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.DisposableResource;
-import helpers.DisposalHelper;
-import reactive.ValueObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.SingleObserver;
 
 /**
  * Forwards signals to downstream and stores the upstream disposable in the shared ref, so whoever
  * holds ref can dispose the current subscription.
  */
-public final class ObserverWrapper<T> implements ValueObserver<T> {
-    public final AtomicReference<DisposableResource> ref;
-    public final ValueObserver<? super T> downstream;
+public final class ObserverWrapper<T> implements SingleObserver<T> {
+    public final AtomicReference<Disposable> ref;
+    public final SingleObserver<? super T> downstream;
 
-    public ObserverWrapper(AtomicReference<DisposableResource> ref, ValueObserver<? super T> downstream) {
+    public ObserverWrapper(AtomicReference<Disposable> ref, SingleObserver<? super T> downstream) {
         this.ref = ref;
         this.downstream = downstream;
     }
@@ -26,13 +26,13 @@ public final class ObserverWrapper<T> implements ValueObserver<T> {
     }
 
     @Override
-    public void onSubscribe(DisposableResource disposable) {
+    public void onSubscribe(Disposable disposable) {
         // replace lets each new subscription take the place of the previous one in ref.
-        DisposalHelper.replace(ref, disposable);
+        DisposableHelper.replace(ref, disposable);
     }
 
     @Override
-    public void onNext(T value) {
-        downstream.onNext(value);
+    public void onSuccess(T value) {
+        downstream.onSuccess(value);
     }
 }

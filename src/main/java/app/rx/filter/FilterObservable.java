@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.observers.BasicFuseableObserver;
 
-import app.download.DownloadStateMapper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Filters elements that satisfy a predicate.
@@ -52,7 +52,7 @@ public final class FilterObservable<T> extends SourceObservable<T, T> {
                 try {
                     b = predicate.test(t);
                 } catch (Throwable e) {
-                    DownloadStateMapper.handleError(e);
+                    Exceptions.throwIfFatal(e);
                     upstream.dispose();
                     onError(e);
                     return;
