@@ -1,12 +1,13 @@
 package calraren;
 
-import charset.CharsetConstants;
+import com.google.common.base.Ascii;
+import com.google.common.base.Charsets;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 
-import decoders.BufferedMetadataDecoder;
-import decoders.MetadataBuffer;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -14,9 +15,8 @@ import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.TextUtil;
 
-public final class IcyMetadataDecoder extends BufferedMetadataDecoder {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
     /**
      * Flag 32 is Pattern.DOTALL, so keys and values may span lines; reluctant groups end a key at
      * the first =' and a value at the first ';. For StreamTitle='A';StreamUrl='b'; the matches are
@@ -28,12 +28,12 @@ public final class IcyMetadataDecoder extends BufferedMetadataDecoder {
 
     public IcyMetadataDecoder() {
         super();
-        this.utf8Decoder = CharsetConstants.UTF_8.newDecoder();
-        this.fallbackDecoder = CharsetConstants.FALLBACK.newDecoder();
+        this.utf8Decoder = Charsets.UTF_8.newDecoder();
+        this.fallbackDecoder = Charsets.ISO_8859_1.newDecoder();
     }
 
     @Override
-    public Metadata decodeMetadata(MetadataBuffer metadataBuffer, ByteBuffer byteBuffer) {
+    public Metadata decode(MetadataInputBuffer metadataBuffer, ByteBuffer byteBuffer) {
 
         String text = null;
 
@@ -91,7 +91,7 @@ public final class IcyMetadataDecoder extends BufferedMetadataDecoder {
                 continue;
 
             // Keys are compared in lowercase, so StreamTitle and STREAMTITLE both match.
-            String normalizedKey = TextUtil.lowerCase(key);
+            String normalizedKey = Ascii.toLowerCase(key);
             if(!normalizedKey.equals("streamurl")) {
                 if(normalizedKey.equals("streamtitle"))
                     streamTitle = value;

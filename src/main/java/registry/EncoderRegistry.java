@@ -2,7 +2,7 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import codec.DataEncoder;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ public class EncoderRegistry {
     public final List<Entry<?>> entries = new ArrayList<>();
 
     public  static final class Entry<T> {
-        public final DataEncoder<T> encoder;
+        public final Encoder<T> encoder;
         public final Class<T> dataClass;
 
-        public Entry(@NonNull Class<T> dataClass, @NonNull DataEncoder<T> encoder) {
+        public Entry(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -2,16 +2,16 @@ package registry;
 
 import androidx.collection.ArrayMap;
 
-import engine.DecodePath;
-import engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import transcode.PassThroughTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class LoadPathCache {
     /**
@@ -21,7 +21,7 @@ public class LoadPathCache {
     public static final LoadPath<?, ?, ?> emptyLoadPath =
             new LoadPath<>(Object.class, Object.class, Object.class,
                     Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
-                            Collections.emptyList(), new PassThroughTranscoder<>(), null)), null);
+                            Collections.emptyList(), new UnitTranscoder<>(), null)), null);
 
     public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
     public final AtomicReference<MultiClassKey> queryKey = new AtomicReference<>();
