@@ -2,7 +2,7 @@
 package script;
 
 public class Identifier implements JsValue {
-    private final String name;
+    public final String name;
 
     public Identifier(String name) {
         this.name = name;

@@ -4,6 +4,8 @@ package script;
 public interface JsValue {
     JsValue NULL_VALUE = new NullValue();
     JsValue EMPTY_VALUE = new UndefinedValue();
+    JsValue TRUE = new BooleanValue(true);
+    JsValue FALSE = new BooleanValue(false);
 
     Double numberValue();
 

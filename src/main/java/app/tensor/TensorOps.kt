@@ -1,10 +1,10 @@
 package app.tensor
 
-import app.js.Identifier
-import app.js.JsFunction
-import app.js.JsValue
-import app.js.PropertyKeyConverter
-import app.js.Scope
+import script.Identifier
+import script.JsFunction
+import script.JsValue
+import script.PropertyKeyConverter
+import script.Scope
 import app.media.DisplayUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted as createCoroutineStd
@@ -259,7 +259,7 @@ object TensorOps {
             // The argument is converted to a key, and its string form is looked up in the same
             // scope.
             val key = converter.convert(args[0])
-            return if (scope.has(key.asString())) JsValue.TRUE else JsValue.FALSE
+            return if (scope.has(key.stringValue())) JsValue.TRUE else JsValue.FALSE
         }
 
         throw IllegalArgumentException(String.format("Object has no function %s", id.name))
