@@ -12,18 +12,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ads.loader.AdItemUtilsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import maps.StringArrays;
+import kotlin.collections.ArraysKt;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.garterix.social.downloader.util.FileAndroidUtil$Companion$getAllFileInFolder$2", f = "FileAndroidUtil.kt", l = {}, m = "invokeSuspend")
-public final class FolderFilesCollector extends SuspendLambda implements Function2 {
+public final class FolderFilesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $folder;
     public Object scope;
 
@@ -47,7 +47,7 @@ public final class FolderFilesCollector extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList files = new ArrayList();
         ArrayList fileQueue = new ArrayList();
@@ -58,11 +58,11 @@ public final class FolderFilesCollector extends SuspendLambda implements Functio
             fileQueue.add(this.$folder);
         }
         // breadth-first walk that stops as soon as the scope is no longer active
-        while (!fileQueue.isEmpty() && AdItemUtilsKt.isActive(coroutineScope)) {
+        while (!fileQueue.isEmpty() && CoroutineScopeKt.isActive(coroutineScope)) {
             // Removing index 0 makes the queue FIFO, so shallower entries come first. Each removal
             // shifts the remaining ArrayList elements.
             Object next = fileQueue.remove(0);
-            NullChecks.checkExpressionValue(next, "fileQueue.removeAt(0)");
+            Intrinsics.checkNotNullExpressionValue(next, "fileQueue.removeAt(0)");
             File file = (File) next;
             if (file.isDirectory()) {
                 // listFiles returns null on an I/O error or when access is denied. Such a
@@ -72,9 +72,9 @@ public final class FolderFilesCollector extends SuspendLambda implements Functio
                     someFiles = new File[0];
                 }
                 if (!(someFiles.length == 0)) {
-                    NullChecks.checkParameter(fileQueue, "$this$addAll");
-                    NullChecks.checkParameter(someFiles, "elements");
-                    fileQueue.addAll(StringArrays.toList(someFiles));
+                    Intrinsics.checkNotNullParameter(fileQueue, "$this$addAll");
+                    Intrinsics.checkNotNullParameter(someFiles, "elements");
+                    fileQueue.addAll(ArraysKt.asList(someFiles));
                 }
             } else {
                 // Anything that is not a directory is collected, including a path that no longer
