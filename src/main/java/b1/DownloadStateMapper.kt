@@ -21,4 +21,12 @@ object DownloadStateMapper {
         DownloadState.FAILED -> DownloadItemState2.DOWNLOAD_FAILED
         DownloadState.COMPLETED -> DownloadItemState2.DOWNLOADED
     }
+
+    /** The catcher screens' download button state: a failed download can be caught again. */
+    @JvmStatic
+    fun toCatchState(state: DownloadState): com.garterix.social.catcher.DownloadState = when (state) {
+        DownloadState.QUEUED, DownloadState.RUNNING, DownloadState.PAUSED -> com.garterix.social.catcher.DownloadState.DOWNLOADING
+        DownloadState.FAILED -> com.garterix.social.catcher.DownloadState.IDLE
+        DownloadState.COMPLETED -> com.garterix.social.catcher.DownloadState.DOWNLOADED
+    }
 }

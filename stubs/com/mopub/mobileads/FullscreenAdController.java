@@ -1,10 +1,15 @@
-// Stand-in for MoPub's com.mopub.mobileads.FullscreenAdController (not served); a is its activity.
+// Stand-in for MoPub's com.mopub.mobileads.FullscreenAdController (not served); a is its activity,
+// d the ad's click-through address, and b(a, d) the click on the ad, which this stand-in ignores.
 package com.mopub.mobileads;
 
 import android.app.Activity;
 
 public class FullscreenAdController {
     public Activity a;
+    public String d;
+
+    public void b(Activity activity, String clickThroughUrl) {
+    }
 
     public void destroy() {
     }

@@ -21,7 +21,7 @@ import disclaimer.DisclaimerDialog
 import app.bindingadapter.AppPrefs
 import app.bindingadapter.ViewUtils
 import java.lang.ref.WeakReference
-import model.DownloadInfo
+import app.download.DownloadInfo
 import org.json.JSONObject
 import rate.RateAppDialog
 import remoteconfig.AdUnitIds
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun handleRateComplete(item: DownloadInfo) {
         if (AppPrefs.shouldShowRate) {
-            val videoId = item.item.videoId
+            val videoId = item.resource.resourceId
             // The flag is cleared before the dialog shows, so at most one rate dialog appears per
             // run, however many downloads complete.
             AppPrefs.shouldShowRate = false

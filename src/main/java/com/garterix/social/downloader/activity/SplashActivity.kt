@@ -1,5 +1,6 @@
 package com.garterix.social.downloader.activity
 
+import ad.callbacks.DownloadClickListener
 import adsettings.AdsSettings
 import adunit.AdUnitParser
 import android.content.Intent
@@ -87,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun startCountDown() {
-        binding.shipButton.setOnClickListener { startMainActivity() }
+        binding.shipButton.setOnClickListener(DownloadClickListener(this))
         val skipText = getString(R.string.skip)
         // An 8-second countdown ticking every second; the skip label shows the whole seconds left,
         // e.g. 7999 ms shows "(7)".
@@ -116,5 +117,13 @@ class SplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         timer?.cancel()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The skip button's click (DownloadClickListener). */
+        @JvmStatic
+        fun onSkipClicked(activity: SplashActivity, view: View) {
+            activity.startMainActivity()
+        }
     }
 }

@@ -10,26 +10,26 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
-import com.facebook.internal.m_2;
+import b1.DownloadStateMapper;
 import com.garterix.social.catcher.DownloadState;
 import com.garterix.social.catcher.facebook.screen.browser.FacebookBrowserFragment;
 import com.garterix.social.downloader.databinding.BrowserFragmentBinding;
 import com.garterix.social.downloader.function.BaseFragment;
 
-import base.ListenerCallback;
+import kotlin.Unit;
 
 import app.cache.DownloadManager2;
 import app.cache.DownloadManagerHolder;
 
-import functions.ListenerInvoker;
+import kotlin.jvm.functions.Function2;
 
-import id.CatchListenerHolder;
+import catching.CatchListenerHolder;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import model.DownloadInfo;
+import app.download.DownloadInfo;
 
 import services.AppServices;
 
@@ -81,12 +81,12 @@ public final class BrowserFragment extends BaseFragment {
         // whose state did not change.
         for (DownloadInfo info : downloadList) {
             CatchListenerHolder holder = AppServices.catchListenerHolder;
-            String videoId = info.mediaItem.id;
-            DownloadState state = m_2.n(info.status);
+            String videoId = info.resource.resourceId;
+            DownloadState state = DownloadStateMapper.toCatchState(info.state);
             // Iteration holds the listeners lock so the collection cannot be modified by another
             // thread while listeners are invoked.
             synchronized (holder.listeners) {
-                Iterator<ListenerInvoker<String, DownloadState, ListenerCallback>> iterator = holder.listeners.iterator();
+                Iterator<Function2<String, DownloadState, Unit>> iterator = holder.listeners.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().invoke(videoId, state);
                 }

@@ -1,22 +1,21 @@
 package com.garterix.social.downloader.function.browser;
 
-import com.facebook.internal.m_2;
+import b1.DownloadStateMapper;
 import com.garterix.social.catcher.DownloadState;
 
 import app.cache.DownloadManager2;
 import app.cache.DownloadManagerHolder;
 
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
 
-import model.DownloadInfo;
-
-import runtime.FunctionBase;
+import app.download.DownloadInfo;
 
 // Maps a resource id to the state of its download, or IDLE when no download matches.
-public final class DownloadStateResolver extends FunctionBase implements ResultFunction {
+public final class DownloadStateResolver extends Lambda implements Function1 {
     public static final DownloadStateResolver INSTANCE = new DownloadStateResolver();
 
     public DownloadStateResolver() {
@@ -37,14 +36,14 @@ public final class DownloadStateResolver extends FunctionBase implements ResultF
             // Stops at the first download whose media item id matches, so when duplicates exist
             // the earliest entry in the list decides the state.
             for (DownloadInfo info : downloads) {
-                if (Objects.equals(resourceId, info.mediaItem.id)) {
+                if (Objects.equals(resourceId, info.resource.resourceId)) {
                     match = info;
                     break;
                 }
             }
 
             if (match != null) {
-                return m_2.n(match.status);
+                return DownloadStateMapper.toCatchState(match.state);
             }
         }
         return DownloadState.IDLE;
