@@ -4,7 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.ads.runnables.v_2;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Serves both sources of a two-input mediator. When t is 0, obj is the first input and source
@@ -13,12 +22,12 @@ import app.ads.runnables.v_2;
 public final class MediatorSourceObserver implements Observer {
     public final int t;
     public final JobHolder owner;
-    public final ah.c0_2 scope;
+    public final CoroutineScope scope;
     public final MediatorLiveData result;
-    public final rg.q_2 mapFunction;
+    public final Function2 mapFunction;
     public final LiveData source;
 
-    public MediatorSourceObserver(JobHolder jobHolder, ah.c0_2 coroutineScope, MediatorLiveData mediatorLiveData, rg.q_2 mapFunction2, LiveData liveData, int i) {
+    public MediatorSourceObserver(JobHolder jobHolder, MediatorLiveData mediatorLiveData, CoroutineScope coroutineScope, Function2 mapFunction2, LiveData liveData, int i) {
         this.t = i;
         this.owner = jobHolder;
         this.scope = coroutineScope;
@@ -32,42 +41,44 @@ public final class MediatorSourceObserver implements Observer {
         switch (this.t) {
             case 0:
                 JobHolder jobHolder = this.owner;
-                ah.c0_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 MediatorLiveData result = this.result;
-                rg.q_2 mapFunction2 = this.mapFunction;
+                Function2 mapFunction2 = this.mapFunction;
                 LiveData sourceY = this.source;
-                v_2.e(jobHolder, "this$0");
-                v_2.e(coroutineScope, "$scope");
-                v_2.e(result, "$result");
-                v_2.e(mapFunction2, "$mapFunction");
-                v_2.e(sourceY, "$sourceY");
+                Intrinsics.checkNotNullParameter(jobHolder, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineScope, "$scope");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction2, "$mapFunction");
+                Intrinsics.checkNotNullParameter(sourceY, "$sourceY");
                 // Only the latest job stays in the holder; the previous one is passed a(null)
                 // before it is replaced.
-                ah.b1_2 job = jobHolder.job;
+                Job job = jobHolder.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel((CancellationException) null);
                 }
                 // The argument order is first value (obj), then the second source.
-                jobHolder.job = mg.f_2.b(coroutineScope, null, 0, new MapDelayedBlock(result, mapFunction2, obj, sourceY, null), 3, null);
+                Function3 mapper = (x, y, continuation) -> mapFunction2.invoke(x, y);
+                jobHolder.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new MapDelayedBlock(result, mapper, obj, sourceY).run(continuation));
                 return;
             default:
                 JobHolder jobHolder2 = this.owner;
-                ah.c0_2 coroutineScope2 = this.scope;
+                CoroutineScope coroutineScope2 = this.scope;
                 MediatorLiveData result2 = this.result;
-                rg.q_2 mapFunction22 = this.mapFunction;
+                Function2 mapFunction22 = this.mapFunction;
                 LiveData sourceX = this.source;
-                v_2.e(jobHolder2, "this$0");
-                v_2.e(coroutineScope2, "$scope");
-                v_2.e(result2, "$result");
-                v_2.e(mapFunction22, "$mapFunction");
-                v_2.e(sourceX, "$sourceX");
-                ah.b1_2 job2 = jobHolder2.job;
+                Intrinsics.checkNotNullParameter(jobHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineScope2, "$scope");
+                Intrinsics.checkNotNullParameter(result2, "$result");
+                Intrinsics.checkNotNullParameter(mapFunction22, "$mapFunction");
+                Intrinsics.checkNotNullParameter(sourceX, "$sourceX");
+                Job job2 = jobHolder2.job;
                 if (job2 != null) {
-                    job2.a(null);
+                    job2.cancel((CancellationException) null);
                 }
                 // The argument order is first source, then second value (obj), matching the map
                 // function's parameter order.
-                jobHolder2.job = mg.f_2.b(coroutineScope2, null, 0, new MapDelayedSecondBlock(result2, mapFunction22, sourceX, obj, null), 3, null);
+                Function3 mapper2 = (x, y, continuation) -> mapFunction22.invoke(x, y);
+                jobHolder2.job = BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new MapDelayedSecondBlock(result2, mapper2, sourceX, obj).run(continuation));
                 return;
         }
     }

@@ -14,12 +14,13 @@ import com.allvideodownloader.snapsave.videohd4k.R;
 import com.garterix.social.catcher.facebook.databinding.FragmentBrowserBinding;
 import com.garterix.social.catcher.facebook.screen.browser.viewmodel.FragmentBrowserViewModel;
 import com.garterix.social.catcher.facebook.screen.newfeed.FacebookNewFeedFragment;
+import com.garterix.social.catcher.facebook.screen.stories.grid.StoriesGridFragment;
 import com.garterix.social.catcher.facebook.screen.watch.FacebookWatchFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * The Facebook tab: a tab row over the news feed and watch pages. It owns the view model that its
+ * The Facebook tab: a tab row over the news feed, watch and stories pages. It owns the view model that its
  * pages share (they get it from their parent fragment).
  */
 public final class FacebookBrowserFragment extends Fragment {
@@ -40,7 +41,8 @@ public final class FacebookBrowserFragment extends Fragment {
         // Web pages scroll sideways themselves, so pages change by the tabs only.
         binding.viewPager.setUserInputEnabled(false);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) ->
-                tab.setText(position == FragmentBrowserViewModel.TAB_WATCH ? R.string.fb_tab_watch : R.string.fb_tab_news_feed)
+                tab.setText(position == FragmentBrowserViewModel.TAB_WATCH ? R.string.fb_tab_watch
+                        : position == FragmentBrowserViewModel.TAB_STORIES ? R.string.fb_tab_stories : R.string.fb_tab_news_feed)
         ).attach();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -82,12 +84,15 @@ public final class FacebookBrowserFragment extends Fragment {
             if (position == FragmentBrowserViewModel.TAB_WATCH) {
                 return new FacebookWatchFragment();
             }
+            if (position == FragmentBrowserViewModel.TAB_STORIES) {
+                return new StoriesGridFragment();
+            }
             return new FacebookNewFeedFragment();
         }
 
         @Override
         public int getItemCount() {
-            return 2;
+            return 3;
         }
     }
 }

@@ -17,6 +17,7 @@ import services.AppServices;
 public final class FragmentBrowserViewModel extends ViewModel {
     public static final int TAB_NEW_FEED = 0;
     public static final int TAB_WATCH = 1;
+    public static final int TAB_STORIES = 2;
 
     private final MutableLiveData<Integer> _currentTab = new MutableLiveData<>(TAB_NEW_FEED);
     private final MutableLiveData<Boolean> _reloadWeb = new MutableLiveData<>(false);

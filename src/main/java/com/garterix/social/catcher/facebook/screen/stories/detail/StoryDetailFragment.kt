@@ -18,8 +18,8 @@ import com.garterix.social.catcher.facebook.screen.stories.pager.viewmodel.Stori
 import com.garterix.social.catcher.facebook.ui.viewpager.OnSwipeTouchListener
 import dialogs.FullScreenDialog
 import dialogs.LoadingDialog
-import extensions.loadImage
-import extensions.visible
+import app.bindingadapter.BindingAdapters.setVisibleIf
+import app.media.DisplayUtils.loadImageInto
 
 class StoryDetailFragment : Fragment() {
     private lateinit var binding: FragmentStoryDetailBinding
@@ -53,7 +53,7 @@ class StoryDetailFragment : Fragment() {
             binding.nameTv.text = it
         }
         detailViewModel.avatarUrl.observe(viewLifecycleOwner) {
-            binding.profileIv.loadImage(it)
+            loadImageInto(binding.profileIv, it)
         }
         detailViewModel.childStory.observe(viewLifecycleOwner) {
             if (it is FBChildStoryItem.FBChildStoryItemDetail) {
@@ -121,7 +121,7 @@ class StoryDetailFragment : Fragment() {
         if (detailViewModel.checkVideoStory()) {
             binding.playerControllerView.setPaused(true)
             binding.playerControllerView.setControlsVisible(false)
-            binding.downloadRl.visible = false
+            setVisibleIf(binding.downloadRl, false)
         }
         updateView(DetailViewState.TOUCH)
     }
@@ -130,7 +130,7 @@ class StoryDetailFragment : Fragment() {
         if (detailViewModel.checkVideoStory()) {
             binding.playerControllerView.resume()
             binding.playerControllerView.setControlsVisible(true)
-            binding.downloadRl.visible = true
+            setVisibleIf(binding.downloadRl, true)
         }
         updateView(DetailViewState.UN_TOUCH)
     }
@@ -159,7 +159,7 @@ class StoryDetailFragment : Fragment() {
     }
 
     private fun updateChildStoryView(detail: FBChildStoryItem.FBChildStoryItemDetail) {
-        binding.imageStories.loadImage(detail.previewUrl)
+        loadImageInto(binding.imageStories, detail.previewUrl)
         binding.timeTv.apply {
             // createTime is in seconds and is scaled to milliseconds before subtracting. Example:
             // a story created 90 minutes ago gives 5,400,000 ms, so hour is 1 and minute is 30,
@@ -221,9 +221,9 @@ class StoryDetailFragment : Fragment() {
                 binding.playerControllerView.visibility = View.VISIBLE
             }
             DetailViewState.TOUCH -> {
-                binding.groupTitleRl.visible = false
+                setVisibleIf(binding.groupTitleRl, false)
             }
-            DetailViewState.UN_TOUCH -> binding.groupTitleRl.visible = true
+            DetailViewState.UN_TOUCH -> setVisibleIf(binding.groupTitleRl, true)
         }
     }
 
@@ -283,5 +283,9 @@ class StoryDetailFragment : Fragment() {
         isFragmentSelect = menuVisible
     }
 
-    companion object
+    companion object {
+        /** What the download button does (DownloadClickListener calls it). */
+        @JvmStatic
+        fun onDownloadClicked(fragment: StoryDetailFragment, view: View) = fragment.clickDownloadButton()
+    }
 }

@@ -12,9 +12,9 @@ import com.example.facebook.catcher.data.stories.FBStoryDetailInfo
 import com.example.facebook.catcher.data.video.FBVideoResult
 import com.garterix.social.catcher.DownloadState
 import com.garterix.social.catcher.facebook.AppEventBus
-import com.garterix.social.catcher.facebook.VideoInfoMapper
+import com.garterix.social.catcher.facebook.VideoResultMapper
 import com.garterix.social.catcher.facebook.screen.stories.pager.viewmodel.StoriesPagerViewModel
-import cookie.getCookies
+import app.media.PermissionsHelper.getFacebookCookies
 import extensions.avatarUrl
 import extensions.userName
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.CombineObserver
-import livedata.CombineState
+import app.bindingadapter.JobHolder
+import app.bindingadapter.MediatorSourceObserver
 import logging.Logger
-import model.StoriesListItem
+import items.StoriesListItem
 
 class StoryDetailViewModel(
     private val storiesPagerVM: StoriesPagerViewModel,
@@ -51,12 +51,12 @@ class StoryDetailViewModel(
 
     // Recomputed whenever either the user story or the selected story index changes
     val childStory: LiveData<FBChildStoryItem> = MediatorLiveData<FBChildStoryItem>().apply {
-        val combineState = CombineState()
+        val combineState = JobHolder(null)
 
         // Each source is paired with the other LiveData and its own slot, 0 or 1. The result is
         // recomputed from whichever of the two changed.
         addSource(
-            userStoryItem, CombineObserver(
+            userStoryItem, MediatorSourceObserver(
                 combineState,
                 this,
                 viewModelScope, ::combineChildStory,
@@ -66,7 +66,7 @@ class StoryDetailViewModel(
         )
 
         addSource(
-            storyIndex, CombineObserver(
+            storyIndex, MediatorSourceObserver(
                 combineState,
                 this,
                 viewModelScope, ::combineChildStory,
@@ -106,7 +106,7 @@ class StoryDetailViewModel(
      * onCleared.
      */
     init {
-        AppEventBus.downloadManager.addListener(::onDownloadStateListener)
+        AppEventBus.instance.addListener(::onDownloadStateListener)
         setupInitObserve()
     }
 
@@ -120,7 +120,7 @@ class StoryDetailViewModel(
     }
 
     private suspend fun catchStoryVideo(storyDetail: FBChildStoryItem.FBChildStoryItemDetail): FBVideoResult = withContext(Dispatchers.IO) {
-        StoriesCatcherImpl.shared.catchStoryVideo(storyDetail, getCookies())
+        StoriesCatcherImpl.shared.catchStoryVideo(storyDetail, getFacebookCookies())
     }
 
 
@@ -129,7 +129,7 @@ class StoryDetailViewModel(
      */
     private suspend fun loadChildStory(item: FBChildStoryItem.FBChildStoryItemInfo): FBChildStoryItem.FBChildStoryItemDetail? = withContext(Dispatchers.IO) {
         try {
-            StoriesCatcherImpl.shared.loadChildStory(item, getCookies())
+            StoriesCatcherImpl.shared.loadChildStory(item, getFacebookCookies())
         } catch (_: Exception) {
             null
         }
@@ -142,7 +142,7 @@ class StoryDetailViewModel(
     private suspend fun loadStoriesDetail(storiesListItem: StoriesListItem?): FBStoryDetailInfo? = withContext(Dispatchers.IO) {
         try {
             if (storiesListItem is StoriesListItem.Pending) {
-                StoriesCatcherImpl.shared.loadStoryDetail(storiesListItem.info, getCookies())
+                StoriesCatcherImpl.shared.loadStoryDetail(storiesListItem.info, getFacebookCookies())
             } else null
         } catch (e: Exception) {
             Logger.log("Exception : ${e.message}")
@@ -292,7 +292,7 @@ class StoryDetailViewModel(
 
     fun initDownloadStateItem(videoId: String) {
         // Videos the download manager does not know about are shown as IDLE.
-        val downloadState = AppEventBus.downloadManager.getDownloadState(videoId) ?: DownloadState.IDLE
+        val downloadState = AppEventBus.instance.getDownloadState(videoId) ?: DownloadState.IDLE
         onDownloadStateListener(videoId, downloadState)
     }
 
@@ -311,8 +311,8 @@ class StoryDetailViewModel(
                 } else {
                     val videoInfo = videoResult.data[0]
                     catchVideoState.value = CatchVideoState.SUCCESS
-                    AppEventBus.downloadManager.publish(
-                        VideoInfoMapper.map(videoInfo)
+                    AppEventBus.instance.publish(
+                        VideoResultMapper.convertVideoInfo(videoInfo)
                     )
                 }
             }
@@ -331,7 +331,7 @@ class StoryDetailViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        AppEventBus.downloadManager.removeListener(::onDownloadStateListener)
+        AppEventBus.instance.removeListener(::onDownloadStateListener)
         removeInitObserve()
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import helpers.PermissionsHelper
+import app.media.PermissionsHelper
 import items.StoriesListItem
 
 class StoriesGridViewModel(private val browserViewModel: FragmentBrowserViewModel) : ViewModel() {
@@ -145,7 +145,7 @@ class StoriesGridViewModel(private val browserViewModel: FragmentBrowserViewMode
 
     private suspend fun loadStories(): FBStoriesResult {
         return withContext(Dispatchers.IO) {
-            StoriesCatcherImpl.shared.getUserStories(PermissionsHelper.getCookies())
+            StoriesCatcherImpl.shared.getUserStories(PermissionsHelper.getFacebookCookies())
         }
     }
 

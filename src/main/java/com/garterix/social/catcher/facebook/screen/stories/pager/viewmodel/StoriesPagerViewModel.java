@@ -8,7 +8,7 @@ import com.garterix.social.catcher.facebook.screen.stories.grid.viewmodel.Storie
 
 import java.util.List;
 
-import od.StoriesListItem;
+import items.StoriesListItem;
 
 /**
  * Pager state for one stories session; the story list, paging and replacement are delegated to the
