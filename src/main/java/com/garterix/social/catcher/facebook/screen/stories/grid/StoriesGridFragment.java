@@ -84,6 +84,17 @@ public final class StoriesGridFragment extends Fragment {
         });
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        // The paging cell coming into view asks for the next page, unless one is loading.
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                int last = layoutManager.findLastVisibleItemPosition();
+                if (last != RecyclerView.NO_POSITION && adapter.getItemViewType(last) == StoriesAdapter.TYPE_LOAD_MORE
+                        && !viewModel.isLoadMoreItem(last)) {
+                    viewModel.loadMore();
+                }
+            }
+        });
         binding.swipeRefresh.setOnRefreshListener(viewModel::refresh);
         binding.loginAccountLayout.tryAgainButton.setOnClickListener(v -> onButtonClick(this, v));
         binding.loginAccountLayout.loginButton.setOnClickListener(v -> onButtonClick(this, v));
@@ -178,8 +189,6 @@ public final class StoriesGridFragment extends Fragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             StoriesListItem item = items.get(position);
             if (item instanceof StoriesListItem.LoadMore) {
-                // The paging cell coming into view asks for the next page.
-                viewModel.loadMore();
                 return;
             }
             ItemStoriesBinding itemBinding = ((StoryHolder) holder).binding;
