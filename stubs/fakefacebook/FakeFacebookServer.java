@@ -1,3 +1,4 @@
+// Stand-in for Facebook (its pages and media hosts): a local HTTP server for tests and tries; see the class comment.
 package fakefacebook;
 
 import com.sun.net.httpserver.HttpExchange;
