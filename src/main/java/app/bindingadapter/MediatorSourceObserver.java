@@ -50,7 +50,7 @@ public final class MediatorSourceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(result, "$result");
                 Intrinsics.checkNotNullParameter(mapFunction2, "$mapFunction");
                 Intrinsics.checkNotNullParameter(sourceY, "$sourceY");
-                // Only the latest job stays in the holder; the previous one is passed a(null)
+                // Only the latest job stays in the holder; the previous one is cancelled
                 // before it is replaced.
                 Job job = jobHolder.job;
                 if (job != null) {
