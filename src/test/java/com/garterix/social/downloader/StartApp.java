@@ -3,6 +3,7 @@ package com.garterix.social.downloader;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a launcher would and prints what the screen shows as the app moves on:
@@ -33,22 +35,29 @@ public class StartApp {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         System.out.println("launcher intent: " + intent);
         int seconds = Integer.getInteger("start.seconds", 10);
+        long start = System.nanoTime();
         Activity activity = launch(intent);
         String shown = "";
         for (int second = 0; second <= seconds; second++) {
             String now = describe(activity);
             if (!now.equals(shown)) {
-                System.out.println("[" + second + " s] " + now);
+                System.out.println(at(start) + now);
                 shown = now;
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                System.out.println("[" + second + " s] starts " + next.getComponent().getClassName()
+                System.out.println(at(start) + "starts " + next.getComponent().getClassName()
                         + (activity.isFinishing() ? ", " + activity.getClass().getSimpleName() + " finishes" : ""));
                 activity = launch(next);
             }
+            // Some waits of the app count real time (delay() in launchWhenResumed), others the looper's.
+            Thread.sleep(1000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+    }
+
+    private static String at(long start) {
+        return String.format("[%.1f s] ", (System.nanoTime() - start) / 1e9);
     }
 
     @SuppressWarnings("unchecked")
@@ -61,7 +70,14 @@ public class StartApp {
     private static String describe(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        return activity.getClass().getSimpleName() + " shows " + texts;
+        String shown = activity.getClass().getSimpleName() + " shows " + texts;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            List<String> dialogTexts = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), dialogTexts);
+            shown += ", over it a dialog: " + dialogTexts;
+        }
+        return shown;
     }
 
     private static void collect(View view, List<String> texts) {
