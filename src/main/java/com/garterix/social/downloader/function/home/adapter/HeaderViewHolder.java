@@ -1,5 +1,7 @@
 package com.garterix.social.downloader.function.home.adapter;
 
+import ad.callbacks.DownloadClickListener;
+import clicks.CloseClickListener;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -142,8 +144,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         initEditText();
         updateState(header.isLoading);
         updateText();
-        binding.pasteLinkBtn.setOnClickListener(v -> onPasteLinkClick(this, v));
-        binding.downloadBtn.setOnClickListener(v -> onDownloadClick(this, v));
+        binding.pasteLinkBtn.setOnClickListener(new CloseClickListener(this));
+        binding.downloadBtn.setOnClickListener(new DownloadClickListener(this));
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.garterix.social.downloader.function.home.adapter;
 
+import ad.callbacks.DownloadClickListener;
+import ad.callbacks.ShowMoreClickListener;
+import clicks.CloseClickListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -128,9 +131,9 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(homeState, "homeState");
         HomeStateItemBinding binding = this.viewBinding;
         binding.setState(homeState.state);
-        binding.tryAgainTxt.setOnClickListener(v -> onTryAgainClick(this, v));
-        binding.agreeTxt.setOnClickListener(v -> onAgreeClick(this, v));
-        binding.loginTxt.setOnClickListener(v -> onLoginClick(this, v));
+        binding.tryAgainTxt.setOnClickListener(new CloseClickListener(this));
+        binding.agreeTxt.setOnClickListener(new DownloadClickListener(this));
+        binding.loginTxt.setOnClickListener(new ShowMoreClickListener(this));
     }
 
     // Entry points used by the click listener classes bound in build().

@@ -1,13 +1,13 @@
 package com.garterix.social.downloader.function.home.adapter;
 
+import ad.callbacks.DownloadClickListener;
+import clicks.CloseClickListener;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +98,7 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(string, "appName");
             FacebookTutorialBinding tutorialBinding = FacebookTutorialBinding.inflate(LayoutInflater.from(context), null, false);
-            tutorialBinding.openFbTv.setOnClickListener(v -> openFacebookApp(context));
+            tutorialBinding.openFbTv.setOnClickListener(new DownloadClickListener(context));
             TextView textView = tutorialBinding.appNameTv;
             Locale locale = Locale.ENGLISH;
             String tutorialForm = context.getString(R.string.fb_tutorial_form);
@@ -137,28 +137,11 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     public final void build() {
         TutorialItemBinding binding = this.viewBinding;
         initTutorial();
-        binding.tutorialStateImg.setOnClickListener(v -> onTutorialStateClick(this, v));
-        binding.tutorialGroupCl.setOnClickListener(v -> onTutorialGroupClick(this, v));
+        binding.tutorialStateImg.setOnClickListener(new CloseClickListener(this));
+        binding.tutorialGroupCl.setOnClickListener(new DownloadClickListener(this));
     }
 
-    /** Opens the Facebook app, or says it is not installed. */
-    private static void openFacebookApp(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
-        if (intent != null) {
-            context.startActivity(intent);
-        } else {
-            Toast.makeText(context, context.getString(R.string.fb_tutorial_app_not_installed), Toast.LENGTH_SHORT).show();
-        }
-    }
 
-    // Entry points used by the click listener classes bound in build().
-    public static void dispatchTutorialGroupClick(TutorialViewHolder holder, View view) {
-        onTutorialGroupClick(holder, view);
-    }
-
-    public static void dispatchTutorialStateClick(TutorialViewHolder holder, View view) {
-        onTutorialStateClick(holder, view);
-    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
