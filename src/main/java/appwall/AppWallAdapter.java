@@ -17,8 +17,8 @@ import com.android.library.adfamily.ui.StarProgressView;
 
 import java.util.ArrayList;
 
-import ads.util.DisplayUtils;
-import ads.util.ImageLoader;
+import app.media.DisplayUtils;
+import app.media.ImageLoader;
 
 public class AppWallAdapter extends BaseAdapter {
     /**
@@ -115,7 +115,7 @@ public class AppWallAdapter extends BaseAdapter {
         View view = convertView;
 
         //the row type code is mapped to the holder kind
-        switch (RowTypes.ordinal(row.type)) {
+        switch (ResultCodes.toIndex(row.type)) {
             case 0:
                 // The header has nothing to bind, so a header view is returned as is.
                 if (holder instanceof HeaderHolder) return convertView;

@@ -3,7 +3,7 @@ package appwall;
 import com.android.library.adfamily.loader.AdFamilyContent;
 
 import ads.family.AdFamilyCallback;
-import ads.util.ImageLoader;
+import app.media.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -39,11 +39,11 @@ public class AdFamilyNativeAd implements NativeAdRenderer {
         }
 
         if (holder.mediaView != null) {
-            holder.mediaView.setMediaUrl(content.mediaUrl);
+            holder.mediaView.setMediaUrl(content.mainImageUrl);
         }
 
         if (holder.headlineView != null) {
-            holder.headlineView.setText(content.title);
+            holder.headlineView.setText(content.headline);
         }
 
         if (holder.bodyView != null) {
@@ -55,7 +55,7 @@ public class AdFamilyNativeAd implements NativeAdRenderer {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                content.performClick(holder.rootView.getContext());
+                content.handleClick(holder.rootView.getContext());
             }
         };
 

@@ -37,7 +37,7 @@ public abstract class ScreenController {
         return true;
     }
 
-    public abstract k_2 createItem();
+    public k_2 createItem() { return null; }
 
     @SuppressWarnings("unchecked")
     public k_2 obtainItem() {
@@ -60,8 +60,8 @@ public abstract class ScreenController {
     }
 
     // 即集合模式 - 事件
-    public abstract void onActive();
-    public abstract void onInactive();
+    public void onActive() {}
+    public void onInactive() {}
 
     @SuppressWarnings("unchecked")
     public void trackUsage(Object instance, boolean isUsing) {

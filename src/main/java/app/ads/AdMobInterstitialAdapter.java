@@ -9,13 +9,16 @@ import adunit.AdNetwork;
 
 import interstitial.BaseInterstitialAdapter;
 
-import k6.e_2;
-import k6.j_2;
-import k6.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
 
-    public s6.a_2 interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
 
     public AdMobInterstitialAdapter(Context ctx) {
         super(ctx);
@@ -30,14 +33,14 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
 
         // Cleared first so isLoaded reports false while the request is pending.
         interstitialAd = null;
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
-        s6.a_2.a(context, adUnit.id, adRequest,
-                new s6.b_2() {
+        InterstitialAd.load(context, adUnit.id, adRequest,
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(@NonNull k_2 error) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError error) {
                         interstitialAd = null;
                         if (listener != null) {
                             listener.onAdFailedToLoad();
@@ -45,8 +48,8 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
                     }
 
                     @Override
-                    public void b(@NonNull Object adObject) {
-                        s6.a_2 adInst = (s6.a_2) adObject;
+                    public void onAdLoaded(@NonNull InterstitialAd adObject) {
+                        InterstitialAd adInst = adObject;
                         interstitialAd = adInst;
                         if (listener != null) {
                             listener.onAdLoaded();
@@ -65,9 +68,9 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
     public void show(Activity activity) {
         if (isLoaded()) {
             // set call back
-            interstitialAd.b(new j_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     if (listener != null) {
                         listener.onAdClosed();
                     }
@@ -79,7 +82,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
                 }
 
                 @Override
-                public void b(k6.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // A show failure is reported as closed and does not trigger an automatic
                     // reload.
                     if (listener != null) {
@@ -88,7 +91,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     // The ad reference is dropped once the ad opens, so it can only be shown once.
                     interstitialAd = null;
                     if (listener != null) {
@@ -98,7 +101,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
             });
 
             // do show
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         } else {
             // Showing without an ad still reports closed, so callers waiting for a close are
             // released, and a reload is tried.

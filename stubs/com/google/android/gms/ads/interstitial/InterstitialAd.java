@@ -27,7 +27,7 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** As the SDK does, the callback hears onAdDismissedFullScreenContent once the ad is closed. */
+    /** As the SDK does, the callback hears onAdShowedFullScreenContent, then onAdDismissedFullScreenContent once the ad is closed. */
     public void show(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView label = new TextView(activity);
@@ -41,6 +41,7 @@ public class InterstitialAd {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
         dialog.show();
+        if (callback != null) callback.onAdShowedFullScreenContent();
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
