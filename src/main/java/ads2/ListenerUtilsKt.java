@@ -3,7 +3,7 @@ package ads2;
 import com.mopub.network.MoPubNetworkError;
 import com.mopub.network.MoPubResponse;
 
-import app.ads.runnables.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These methods only pass their second argument to checkNotNullParam; the listener is not used.
@@ -11,11 +11,11 @@ import app.ads.runnables.NullChecks;
 public final class ListenerUtilsKt {
 
     public static void checkResponse(MoPubResponse.Listener listener, Object response) {
-        NullChecks.checkNotNullParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     public static void checkNetworkError(MoPubResponse.Listener listener, MoPubNetworkError networkError) {
-        NullChecks.checkNotNullParam(networkError, "networkError");
+        Intrinsics.checkNotNullParameter(networkError, "networkError");
     }
 
 }

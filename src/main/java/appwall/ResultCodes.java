@@ -12,4 +12,18 @@ public final class ResultCodes {
     public static int toIndex(int code) {
         return code - 1;
     }
+
+    /** The name of MoPub's load result that code (1..4) stands for, as sent in its tracking urls. */
+    public static String toResultName(int code) {
+        switch (code) {
+            case 1:
+                return "ad_loaded";
+            case 2:
+                return "missing_adapter";
+            case 3:
+                return "timeout";
+            default:
+                return "invalid_data";
+        }
+    }
 }
