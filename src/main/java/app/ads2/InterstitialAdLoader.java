@@ -24,7 +24,7 @@ public class InterstitialAdLoader extends BaseAdLoader {
     @Override
     public void destroy() {
         // Dereferences adRequest, so calling destroy before it is set throws NullPointerException.
-        Objects.toString(this.adRequest.placement);
+        Objects.toString(this.adRequest.id);
         this.loadCallback = null;
         this.adListener = null;
         InterstitialAdRequest interstitialAdRequest = this.interstitialLoader;
@@ -52,8 +52,8 @@ public class InterstitialAdLoader extends BaseAdLoader {
 
             @Override
             public void onResult(AdResult adResult) {
-                Objects.toString(InterstitialAdLoader.this.adRequest.placement);
-                String adUnitId = InterstitialAdLoader.this.adRequest.adUnitId;
+                Objects.toString(InterstitialAdLoader.this.adRequest.id);
+                String adUnitId = InterstitialAdLoader.this.adRequest.id;
                 if (InterstitialAdLoader.this.adListener != null) {
                     InterstitialAdLoader.this.adListener.onEvent(new InterstitialEvent(adResult));
                 }
