@@ -1,5 +1,7 @@
 package app.ads.loader;
 
+import com.google.android.exoplayer2.util.Util;
+
 import androidx.annotation.Nullable;
 
 /**

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package app.ads.loader;
+
+public class Bounds {
+    public static Bounds copyFrom(byte[] p0, int p1, int p2) { return null; }
+}

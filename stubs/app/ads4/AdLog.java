@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package app.ads4;
+
+import android.os.RemoteException;
+
+public class AdLog {
+    public static void errorWithCause(String p0, RemoteException p1) {}
+}

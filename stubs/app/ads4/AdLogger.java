@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package app.ads4;
+
+public class AdLogger {
+    public static void warn(String p0) {}
+    public static void debug(String p0) {}
+}

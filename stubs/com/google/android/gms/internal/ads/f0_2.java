@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package com.google.android.gms.internal.ads;
+
+public class f0_2 {
+    public static Object RENDERER;
+    public static Object SIGNALS;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package com.google.android.gms.internal.ads;
+
+public class zzbab {
+    public Object t;
+    public Object u;
+}
