@@ -13,11 +13,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,15 +26,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
-import com.garterix.social.downloader.DownloadManagerTest;
 import com.garterix.social.downloader.function.browser.BrowserFragment;
 import com.garterix.social.downloader.function.download.DownloadFragment;
 import com.garterix.social.downloader.function.home.HomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,20 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import adsettings.AdsSettings;
 import app.bindingadapter.AppPrefs;
-import app.cache.DownloadManagerHolder;
-import app.download.DownloadInfo;
-import app.download.DownloadState;
-import app.download.Resource;
 import disclaimer.DisclaimerDialog;
 import fakefacebook.FakeFacebookServer;
-import rate.RateAppDialog;
 
-/** The main screen: tabs, disclaimer, back, the rate prompt after a download, links and notification taps coming in. */
+/** The main screen: tabs, disclaimer, back, links coming in (MainActivityDownloadTest: what follows a download). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private FakeFacebookServer fb;
@@ -68,17 +58,13 @@ public class MainActivityTest {
         AdsSettings.instance.enabled = false;
         fb = FakeFacebookServer.start();
         fb.pointCatcherHere();
-        agreed(true);
+        AppPrefs.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).commit();
     }
 
     @After
     public void tearDown() {
         fb.close();
         AdsSettings.instance.enabled = true;
-    }
-
-    private static void agreed(boolean agreed) {
-        AppPrefs.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", agreed).commit();
     }
 
     private static void idle() {
@@ -256,66 +242,5 @@ public class MainActivityTest {
             idle();
         }
         assertEquals(text, ((EditText) activity.findViewById(R.id.input_edt)).getText().toString());
-    }
-
-    @Test
-    public void completedDownloadAsksForARatingUntilRated() throws Exception {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DownloadManagerTest.FakeMediaStore());
-        start();
-        download("1001");
-        RateAppDialog rate = waitFor(() -> shownDialog() instanceof RateAppDialog ? (RateAppDialog) shownDialog() : null);
-        assertFalse(AppPrefs.sharedPreferences.contains("rate_in_version"));
-        rate.findViewById(R.id.fun_btn).performClick();
-        assertEquals(204, AppPrefs.sharedPreferences.getInt("rate_in_version", 0));
-
-        // Rated in this version: after a later start a completed download does not ask again.
-        ShadowDialog.reset();
-        start();
-        download("1004");
-        waitFor(() -> completed("1004"));
-        idle();
-        assertNull(shownDialog());
-    }
-
-    @Test
-    public void notificationTapPlaysItsDownload() throws Exception {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DownloadManagerTest.FakeMediaStore());
-        start();
-        download("1001");
-        DownloadInfo done = waitFor(() -> completed("1001"));
-
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("notification_id", done.id);
-        MainActivity activity = start(tap).get();
-        Intent play = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(done.id, play.getLongExtra("play_video_id", -1));
-    }
-
-    private void download(String id) {
-        String media = fb.baseUrl() + "/media/";
-        DownloadManagerHolder.downloadManager.download(new Resource(id, fb.baseUrl() + "/watch/?v=" + id,
-                media + "avatar.jpg", "Fake Page", "Test pattern", "", media + "preview.jpg", 720,
-                media + "hd.mp4", "", 0), "SnapSave");
-    }
-
-    private static DownloadInfo completed(String resourceId) {
-        List<DownloadInfo> list = DownloadManagerHolder.downloadManager.getDownloadList().getValue();
-        if (list == null) return null;
-        for (DownloadInfo info : list) {
-            if (info.resource.resourceId.equals(resourceId) && info.state == DownloadState.COMPLETED) return info;
-        }
-        return null;
-    }
-
-    /** Runs the looper until [value] gives a result, for at most 60 s. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        long end = System.nanoTime() + 60_000_000_000L;
-        while (System.nanoTime() < end) {
-            idle();
-            T result = value.get();
-            if (result != null) return result;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing after 60 s");
     }
 }
