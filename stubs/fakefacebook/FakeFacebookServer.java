@@ -38,6 +38,8 @@ public final class FakeFacebookServer implements Closeable {
     public static final String NO_VIDEO_LINK = "https://www.facebook.com/share/v/gone/";
     /** A post without a video the catcher can find. */
     public static final String POST_LINK = "https://www.facebook.com/fakepage/posts/2001";
+    /** A post with two videos: 1005 (HD and SD) and 1006 (SD and a DASH pair). */
+    public static final String TWO_VIDEOS_LINK = "https://www.facebook.com/fakepage/posts/2002";
     public static final String NOT_SUPPORTED_LINK = "https://www.example.com/clip.mp4";
     /** Cookie of a logged-in user (what the browser stores after a login). */
     public static final String LOGIN_COOKIE = "c_user=100001; xs=fake-session";
@@ -57,6 +59,8 @@ public final class FakeFacebookServer implements Closeable {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final File mediaDir;
+    /** Media are sent at this many bytes a second; 0 sends them at once. */
+    private volatile int mediaBytesPerSecond;
 
     private FakeFacebookServer(File mediaDir) throws IOException {
         this.mediaDir = mediaDir;
@@ -87,6 +91,11 @@ public final class FakeFacebookServer implements Closeable {
     /** Points the catcher at this server (sets the catcher.base_url system property). */
     public void pointCatcherHere() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+    }
+
+    /** Sends media at most this fast from now on (0: at once), so a download can be caught running. */
+    public void throttle(int bytesPerSecond) {
+        mediaBytesPerSecond = bytesPerSecond;
     }
 
     /** A served media file (hd.mp4, sd.mp4, dash_video.mp4, dash_audio.m4a, preview.jpg, avatar.jpg). */
@@ -125,6 +134,9 @@ public final class FakeFacebookServer implements Closeable {
                 sendPage(ex, 200, page("Members-only reel", video("1002", true, false, false), ""));
             } else if (path.equals("/fakepage/videos/1003/")) {
                 sendPage(ex, 200, page("Live now", video("1003", false, false, true), ""));
+            } else if (path.equals("/fakepage/posts/2002")) {
+                sendPage(ex, 200, page("Fake Page", "{\"attachments\":[" + video("1005", true, false, false)
+                        + "," + video("1006", false, true, false) + "]}", ""));
             } else if (path.equals("/share/v/gone/") || path.equals("/fakepage/posts/2001")) {
                 sendPage(ex, 200, page("Fake Page", "", "<div>A post with no video.</div>"));
             } else if (path.equals("/stories/")) {
@@ -239,7 +251,7 @@ public final class FakeFacebookServer implements Closeable {
     }
 
     /** Serves a file, honouring a single "Range: bytes=a-b" request as the CDN does. */
-    private static void sendFile(HttpExchange ex, File file) throws IOException {
+    private void sendFile(HttpExchange ex, File file) throws IOException {
         if (!file.isFile() || file.getName().equals("ffmpeg.log")) {
             sendPage(ex, 404, "");
             return;
@@ -275,10 +287,20 @@ public final class FakeFacebookServer implements Closeable {
             in.seek(from);
             byte[] buf = new byte[64 * 1024];
             while (count > 0) {
-                int n = in.read(buf, 0, (int) Math.min(buf.length, count));
+                int rate = mediaBytesPerSecond;
+                int chunk = rate > 0 ? Math.max(1, Math.min(buf.length, rate / 10)) : buf.length;
+                int n = in.read(buf, 0, (int) Math.min(chunk, count));
                 if (n < 0) break;
                 out.write(buf, 0, n);
                 count -= n;
+                if (rate > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                }
             }
         }
     }
