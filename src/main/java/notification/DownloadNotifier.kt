@@ -92,7 +92,7 @@ class DownloadNotifier(private val context: Context) : BitmapLoadCallback {
                 context,
                 System.currentTimeMillis().toInt(),
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
         builder.setShowWhen(false)

@@ -13,6 +13,8 @@ import app.cache.DownloadManagerHolder
 import app.cache.DownloadResource as PendingDownload
 import app.download.database.DBFuncHelper
 import logging.Logger
+import notification.DownloadNotifier
+import notification.NotificationInfo
 import com.garterix.social.downloader.task.TaskManager
 import app.download.DownloadFile
 import app.download.DownloadInfo
@@ -34,6 +36,7 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
     private val downloadManagerScope = CoroutineScope(Dispatchers.Default)
     private val currentTaskMap = HashMap<Long, TaskManager>()
     private val dbFuncHelper: DBFuncHelper = DownloadManagerHolder.dbFuncHelper
+    private val notifier = DownloadNotifier(DownloadManagerHolder.appContext)
 
     private val pendingDownloadList = ArrayList<PendingDownload>()
     private val downloadList: LiveData<List<DownloadInfo>> = DownloadManagerHolder.dbFuncHelper.observeDownloadInfos()
@@ -364,11 +367,20 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
 
             // evaluate all changes
             dbFuncHelper.saveDownloadInfos(managerListNeedUpdate.map { it -> it.downloadInfo })
+            // Each stored change shows in the download's notification (Glide loads its icon on the main thread).
+            withContext(Dispatchers.Main) {
+                managerListNeedUpdate.forEach { showNotification(it.downloadInfo) }
+            }
             // Tasks are told their state was persisted only after the batch update succeeds.
             managerListNeedUpdate.forEach { it ->
                 it.onDBChanged()
             }
         }
+    }
+
+    private fun showNotification(info: DownloadInfo) {
+        notifier.cacheNotifications[info.id] = NotificationInfo(info.resource.title, info.progressInfo.percent, info.state)
+        notifier.showNotification(info.resource.previewUrl, info.resource.title, info.id, info.state, info.progressInfo.percent)
     }
 
     private fun isDownloadCompleted(downloadInfo: DownloadInfo?): Boolean {

@@ -1,5 +1,7 @@
 package com.garterix.social.downloader
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -8,6 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import app.cache.DownloadManagerConfig
 import app.cache.DownloadManagerHolder
 import app.download.DownloadInfo
 import app.download.DownloadState
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowContentResolver
 /**
  * The download job through the app's own classes: MyApplication sets up DownloadManagerHolder, the
  * video is fetched from the fake Facebook server by the PRDownloader replacement, moved into the
- * public Downloads/SnapSave folder through MediaStore, and reported on completeFlows.
+ * public Downloads/SnapSave folder through MediaStore, and reported on completeFlows; pause and
+ * resume, a failure and its retry, the restore by a new manager, and the download's notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadManagerTest {
@@ -76,6 +80,98 @@ class DownloadManagerTest {
         assertEquals(listOf("audio", "video"), streamTypes(file))
         assertEquals(DownloadState.COMPLETED, stateInDatabase(info.id))
     }
+
+    @Test
+    fun pausedDownloadResumesToTheWholeFile() {
+        fb.throttle(20_000)
+        val manager = DownloadManagerHolder.downloadManager
+        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
+        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
+        val id = waitFor(30) { row("1001")?.takeIf { it.state == DownloadState.RUNNING && it.progressInfo.percent > 0 }?.id }
+
+        kotlinx.coroutines.runBlocking { manager.pauseOrResume(id) }
+        waitFor(10) { row("1001")?.takeIf { it.state == DownloadState.PAUSED } }
+        settle()
+        val pausedAt = row("1001")!!.progressInfo.percent
+        settle()
+        assertEquals(DownloadState.PAUSED, row("1001")!!.state)
+        assertEquals(pausedAt, row("1001")!!.progressInfo.percent)
+        assertTrue(pausedAt < 100)
+
+        fb.throttle(0)
+        kotlinx.coroutines.runBlocking { manager.pauseOrResume(id) }
+        val info = waitFor(60) { if (completed.isCompleted) completed.getCompleted() else null }
+        assertEquals(id, info.id)
+        assertArrayEquals(fb.mediaFile("hd.mp4").readBytes(), File(info.output.absolutePath).readBytes())
+    }
+
+    @Test
+    fun missingFileFailsAndARetryCompletesOnceTheServerHasIt() {
+        val manager = DownloadManagerHolder.downloadManager
+        manager.download(resource("1007", "late.mp4", ""), "SnapSave")
+        val failed = waitFor(30) { row("1007")?.takeIf { it.state == DownloadState.FAILED } }
+
+        fb.mediaFile("hd.mp4").copyTo(fb.mediaFile("late.mp4"))
+        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
+        kotlinx.coroutines.runBlocking { manager.pauseOrResume(failed.id) }
+        val info = waitFor(60) { if (completed.isCompleted) completed.getCompleted() else null }
+        assertEquals(failed.id, info.id)
+        assertArrayEquals(fb.mediaFile("hd.mp4").readBytes(), File(info.output.absolutePath).readBytes())
+        assertEquals(DownloadState.COMPLETED, stateInDatabase(info.id))
+    }
+
+    @Test
+    fun newManagerRestoresTheListAndMarksADownloadWhoseFileWasRemoved() {
+        val kept = download(resource("1001", "hd.mp4", ""))
+        val removed = download(resource("1008", "sd.mp4", ""))
+        // completeFlows tells before the database does: the next manager must find both stored.
+        stateInDatabase(kept.id)
+        stateInDatabase(removed.id)
+        assertTrue(File(removed.output.absolutePath).delete())
+
+        val restored = DownloadManager(DownloadManagerConfig.DEFAULT)
+        var list: List<DownloadInfo>? = null
+        restored.downloadList.observeForever { list = it }
+        waitFor(10) { row("1008")?.takeIf { it.state == DownloadState.FAILED } }
+        assertEquals(DownloadState.COMPLETED, row("1001")!!.state)
+        waitFor(10) { list?.takeIf { it.size == 2 } }
+        assertEquals(setOf(kept.id to DownloadState.COMPLETED, removed.id to DownloadState.FAILED),
+            list!!.map { it.id to it.state }.toSet())
+    }
+
+    @Test
+    fun downloadShowsItsProgressThenItsDoneNotification() {
+        fb.throttle(20_000)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val manager = DownloadManagerHolder.downloadManager
+        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
+        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
+
+        val running = waitFor(30) { notifications.allNotifications.firstOrNull { it.extras.getInt(Notification.EXTRA_PROGRESS) > 0 } }
+        assertEquals("Test pattern", running.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Downloading", running.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(100, running.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
+
+        val info = waitFor(60) { if (completed.isCompleted) completed.getCompleted() else null }
+        val done = waitFor(10) {
+            notifications.allNotifications.singleOrNull()
+                ?.takeIf { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "Downloaded" }
+        }
+        assertEquals(0, done.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
+        // Tapping it opens the app on this download.
+        assertEquals(info.id, shadowOf(done.contentIntent).savedIntent.getLongExtra("notification_id", -1))
+    }
+
+    /** Lets the last callbacks and a database sync (every second) through. */
+    private fun settle() {
+        repeat(3) {
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun row(resourceId: String): DownloadInfo? =
+        kotlinx.coroutines.runBlocking { DownloadManagerHolder.dbFuncHelper.findDownloadInfoByResourceId(resourceId) }
 
     private fun resource(id: String, video: String, audio: String): Resource {
         val media = fb.baseUrl() + "/media/"
