@@ -60,6 +60,7 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 	
 	public VideoController(Orientation orientation, View videoContainerFl, Activity activity, VideoActivityBinding binding) {
 		this.initialOrientation = orientation;
+		this.orientationState = orientation;
 		this.view = videoContainerFl;
 		this.activity = activity;
 		this.binding = binding;
@@ -343,8 +344,8 @@ public final class VideoController implements View.OnClickListener, SeekBar.OnSe
 			this.resetAutoHide();
 			Orientation currentOrientation = this.orientationState;
 			
-			// Both branches pass the old orientation. orientationState starts null, so the first
-			// click passes null and sets PORTRAIT.
+			// Both branches pass the old orientation, which starts as the one the controller was
+			// made for.
 			Orientation newOrientationState = currentOrientation == Orientation.PORTRAIT ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
 			if (currentOrientation == Orientation.PORTRAIT) {
 				if (this.listener != null) {
