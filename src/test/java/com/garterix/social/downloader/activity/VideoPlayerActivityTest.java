@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingUtil;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.downloader.database.DatabaseHelper;
 import com.garterix.social.downloader.databinding.VideoActivityBinding;
 import com.garterix.social.downloader.function.dialog.share.AppShareDialog;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -70,11 +71,14 @@ public class VideoPlayerActivityTest {
     @Before
     public void setUp() throws Exception {
         AdsSettings.instance.enabled = false;
+        // The app opens its download database once per process: downloads of earlier tests go
+        // (ids apart from theirs, which the download manager may still hold).
+        DatabaseHelper.instance.clearAllTables();
         fb = FakeFacebookServer.start();
         video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         Files.copy(fb.mediaFile("hd.mp4").toPath(), video.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        DownloadInfo info = new DownloadInfo(7,
-                new Resource("v7", "", "", "author", "my clip", "", "", 720, "http://127.0.0.1:9/v7.mp4", null, 0),
+        DownloadInfo info = new DownloadInfo(907,
+                new Resource("v907", "", "", "author", "my clip", "", "", 720, "http://127.0.0.1:9/v907.mp4", null, 0),
                 DownloadState.COMPLETED, new ProgressInfo(100),
                 new DownloadFile(video.getPath(), 2000L, video.getParent()), 100, 0);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
@@ -88,7 +92,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void downloadPlaysByIdWithItsDurationAndItsControls() {
-        open(new Intent().putExtra("play_video_id", 7L));
+        open(new Intent().putExtra("play_video_id", 907L));
         waitFor(() -> player() != null && player().getPlaybackState() == 3);
         SimpleExoPlayer player = player();
         assertEquals(video.getPath(), player.getCurrentMediaItem().playbackProperties.uri.toString());
@@ -135,7 +139,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void shareOffersTheFileAndDeleteAfterConfirmingClosesThePlayer() {
-        open(new Intent().putExtra("play_video_id", 7L));
+        open(new Intent().putExtra("play_video_id", 907L));
         waitFor(() -> binding.shareButton.getVisibility() == View.VISIBLE);
         tap(binding.parentCl);
 
@@ -150,13 +154,13 @@ public class VideoPlayerActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertTrue(activity.isFinishing());
         waitFor(() -> !video.exists());
-        waitFor(() -> stored(7L) == null);
+        waitFor(() -> stored(907L) == null);
     }
 
     @Test
     public void errorsShowTheirStateAndTryAgainReloadsOrLeaves() throws Exception {
         video.delete();
-        open(new Intent().putExtra("play_video_id", 7L));
+        open(new Intent().putExtra("play_video_id", 907L));
         waitFor(() -> binding.getVideoState() == VideoState.ERROR_OFFLINE_PATH);
         assertEquals("The video file no longer exists.", binding.errorTxt.getText().toString());
         assertEquals(R.drawable.video_error_file_path_white_icon, icon(binding.errorIcon));

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.downloader.database.DatabaseHelper;
 import com.garterix.social.downloader.activity.MainActivity;
 import com.garterix.social.downloader.activity.VideoPlayerActivity;
 import com.garterix.social.downloader.function.dialog.share.AppShareDialog;
@@ -68,6 +69,9 @@ public class DownloadFragmentTest {
     @Before
     public void setUp() throws Exception {
         AdsSettings.instance.enabled = false;
+        // The app opens its download database once per process: downloads of earlier tests go
+        // (ids apart from theirs, which the download manager may still hold).
+        DatabaseHelper.instance.clearAllTables();
         AppPrefs.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).commit();
         // One shared storage, as on a device (Download under the storage root); a fixed path, as
         // FileProvider keeps the roots it saw first.
@@ -78,8 +82,8 @@ public class DownloadFragmentTest {
         folder.mkdirs();
         video = new File(folder, "one.mp4");
         Files.write(video.toPath(), new byte[2048]);
-        List<DownloadInfo> infos = Arrays.asList(info(1, DownloadState.COMPLETED, 100, video),
-                info(2, DownloadState.FAILED, 200, new File(folder, "two.mp4")));
+        List<DownloadInfo> infos = Arrays.asList(info(901, DownloadState.COMPLETED, 100, video),
+                info(902, DownloadState.FAILED, 200, new File(folder, "two.mp4")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 DownloadManagerHolder.dbFuncHelper.saveDownloadInfos(infos, cont));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,14 +99,14 @@ public class DownloadFragmentTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(player);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(player, takesVideo);
         RecyclerView list = waitForRows(4);
-        assertEquals("[Downloading…, video 2, Download failed, Resume, Cancel, Downloaded, video 1, 2.0 KB, Delete, Share]",
+        assertEquals("[Downloading…, video 902, Download failed, Resume, Cancel, Downloaded, video 901, 2.0 KB, Delete, Share]",
                 texts(list).toString().replace("0s, ", "").replace("author, ", "").replace("Size:, ", ""));
 
         list.getChildAt(3).findViewById(R.id.play_video_v).performClick();
         idle();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(1L, play.getLongExtra("play_video_id", -1));
+        assertEquals(901L, play.getLongExtra("play_video_id", -1));
 
         list.getChildAt(3).findViewById(R.id.right_button).performClick();
         RecyclerView apps = waitForShareSheet().requireView().findViewById(R.id.list_app);
@@ -146,7 +150,7 @@ public class DownloadFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         waitFor(() -> list.getChildCount() == 2);
         assertFalse(video.exists());
-        assertEquals("[Downloading…, 0s, video 2]", texts(list).subList(0, 3).toString());
+        assertEquals("[Downloading…, 0s, video 902]", texts(list).subList(0, 3).toString());
     }
 
     private static DownloadInfo info(long id, DownloadState state, long created, File file) {

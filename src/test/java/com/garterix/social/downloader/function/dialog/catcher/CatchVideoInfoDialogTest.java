@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
+import com.garterix.social.downloader.database.DatabaseHelper;
 import com.garterix.social.downloader.DownloadManagerTest;
 import com.garterix.social.downloader.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -70,6 +71,8 @@ public class CatchVideoInfoDialogTest {
     @Before
     public void setUp() throws Exception {
         AdsSettings.instance.enabled = false;
+        // The app opens its download database once per process: downloads of earlier tests go.
+        DatabaseHelper.instance.clearAllTables();
         AppPrefs.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).commit();
         fb = FakeFacebookServer.start();
         byte[] bytes = Files.readAllBytes(fb.mediaFile("sd.mp4").toPath());
