@@ -2,15 +2,13 @@ package confirm;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import com.garterix.social.downloader.databinding.ConfirmDeleteDialogBinding;
 
+import app.bindingadapter.ViewUtils;
 import ad.callbacks.DownloadClickListener;
 import ad.callbacks.ShowMoreClickListener;
 
@@ -37,13 +35,7 @@ public final class ConfirmDialog extends Dialog {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Window w = getWindow();
-        if (w == null) {
-            return;
-        }
-        int width = (int) ((landscape ? 0.5 : 0.9) * getContext().getResources().getDisplayMetrics().widthPixels);
-        w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        w.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewUtils.fitDialogWindow(this, landscape);
     }
 
     @Override

@@ -3,15 +3,13 @@ package disclaimer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import com.garterix.social.downloader.databinding.DialogDisclaimerBinding;
 
+import app.bindingadapter.ViewUtils;
 import ad.callbacks.DownloadClickListener;
 import ad.callbacks.ShowMoreClickListener;
 
@@ -33,14 +31,7 @@ public final class DisclaimerDialog extends Dialog {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Window w = getWindow();
-        if (w == null) {
-            return;
-        }
-        boolean landscape = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        int width = (int) ((landscape ? 0.5 : 0.9) * getContext().getResources().getDisplayMetrics().widthPixels);
-        w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        w.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewUtils.fitDialogWindow(this, getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
     @Override

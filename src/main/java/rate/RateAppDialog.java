@@ -3,15 +3,13 @@ package rate;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import com.garterix.social.downloader.databinding.RateAppDialogBinding;
 
+import app.bindingadapter.ViewUtils;
 import ad.callbacks.DownloadClickListener;
 import ad.callbacks.ShowMoreClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -41,14 +39,7 @@ public final class RateAppDialog extends Dialog {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Window w = getWindow();
-        if (w == null) {
-            return;
-        }
-        boolean landscape = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        int width = (int) ((landscape ? 0.5 : 0.9) * getContext().getResources().getDisplayMetrics().widthPixels);
-        w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        w.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewUtils.fitDialogWindow(this, getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.bindingadapter;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -57,6 +59,20 @@ public final class ViewUtils {
             controller.setAppearanceLightStatusBars(!night);
             controller.setAppearanceLightNavigationBars(!night);
         }
+    }
+
+    /**
+     * Sizes a card dialog's window once it is attached: half the screen's width in landscape, 90%
+     * otherwise, on a transparent background so only the layout's card shows.
+     */
+    public static void fitDialogWindow(Dialog dialog, boolean landscape) {
+        Window w = dialog.getWindow();
+        if (w == null) {
+            return;
+        }
+        int width = (int) ((landscape ? 0.5 : 0.9) * dialog.getContext().getResources().getDisplayMetrics().widthPixels);
+        w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        w.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** The text of the clipboard's first item, or null when the clipboard holds none. */
