@@ -148,6 +148,17 @@ public class CatchVideoInfoDialogTest {
         assertTrue(DownloadManagerHolder.downloadManager.getDownloadList().getValue().isEmpty());
     }
 
+    /**
+     * The sheet asks for WRITE_EXTERNAL_STORAGE on every SDK: the app declares it for every SDK and
+     * targets 32, so that Android 13 and later still ask the user instead of refusing at once.
+     */
+    @Test
+    public void storagePermissionCanBeAskedOnThisSdk() throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        assertTrue(Arrays.asList(info.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertTrue(info.applicationInfo.targetSdkVersion <= 32);
+    }
+
     private static void confirm(String question) {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("[" + question + ", Cancel, OK]", texts(ask.getWindow().getDecorView()).toString());
@@ -168,10 +179,7 @@ public class CatchVideoInfoDialogTest {
         return list;
     }
 
-    /**
-     * The code asks for WRITE_EXTERNAL_STORAGE on every SDK (at SDK 35 nothing holds it); the
-     * answer comes back as the system gives it.
-     */
+    /** The sheet asks for WRITE_EXTERNAL_STORAGE; the answer comes back as the system gives it. */
     private void answerStorageRequest(int result) {
         idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
