@@ -149,6 +149,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // The pages' back callbacks (web history, the news-feed tab, MainFragment's page 0) come first.
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) return super.onBackPressed()
         val dialog = backPressed.dialog
         // The exit dialog is shown only when ads are on; otherwise back closes the activity
         // directly.

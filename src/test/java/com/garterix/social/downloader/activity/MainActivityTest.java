@@ -183,6 +183,12 @@ public class MainActivityTest {
     @Test
     public void backExitsAtOnceWithoutAdsAndAsksFirstWithAds() {
         MainActivity activity = start();
+        // From another tab back goes home first.
+        tap(activity, R.id.navigation_download);
+        activity.onBackPressed();
+        frames(activity);
+        assertShows(activity, 0, HomeFragment.class, R.id.more_button, R.id.navigation_home);
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
 
@@ -196,6 +202,10 @@ public class MainActivityTest {
         exit.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(activity.isFinishing());
+        tap(activity, R.id.navigation_trending);
+        activity.onBackPressed();
+        frames(activity);
+        assertShows(activity, 0, HomeFragment.class, R.id.more_button, R.id.navigation_home);
         activity.onBackPressed();
         exit.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();

@@ -119,10 +119,11 @@ public final class MainFragment extends BaseFragment implements BottomNavigation
                 if (getBinding().mainViewPager.getCurrentItem() != 0) {
                     getBinding().mainViewPager.setCurrentItem(0);
                 } else {
-                    // Disable before re-dispatching. Otherwise the dispatcher would hand the same
-                    // press back to this callback and loop.
+                    // Disable before handing the press to the activity (exit dialog or finish),
+                    // which would else hand it back to this callback and loop.
                     setEnabled(false);
-                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    requireActivity().onBackPressed();
+                    setEnabled(isResumed());
                 }
             }
 

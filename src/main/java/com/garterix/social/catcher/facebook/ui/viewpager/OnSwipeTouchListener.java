@@ -42,6 +42,8 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
                 send(StateEvent.LONG_PRESS);
             }
         });
+        // Quick taps through the stories are each a tap, not a double tap that swallows the second.
+        gestureDetector.setOnDoubleTapListener(null);
     }
 
     @Override

@@ -82,14 +82,13 @@ public class FacebookWatchFragmentTest {
         assertFalse(swipe.isRefreshing());
 
         // Back goes back in the page while it has a page to go back to, then to the news-feed tab.
-        // (Pressed through the dispatcher the page registers with: MainActivity.onBackPressed does not pass it on.)
         ViewPager2 pages = activity.findViewById(R.id.view_pager);
         page.pushEntryToHistory(WATCH);
         page.pushEntryToHistory("https://m.facebook.com/watch/?v=1001");
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.onBackPressed();
         assertEquals(1, page.getGoBackInvocations());
         assertEquals(1, pages.getCurrentItem());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.onBackPressed();
         idle();
         assertEquals(1, page.getGoBackInvocations());
         assertEquals(0, pages.getCurrentItem());

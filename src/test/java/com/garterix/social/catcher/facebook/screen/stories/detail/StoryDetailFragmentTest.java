@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,12 +16,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
 import com.garterix.social.catcher.facebook.AppEventBus;
 import com.garterix.social.catcher.facebook.screen.browser.FacebookBrowserFragment;
 import com.garterix.social.catcher.facebook.screen.stories.grid.StoriesGridFragment;
+import com.garterix.social.catcher.facebook.screen.stories.pager.viewmodel.StoriesPagerViewModel;
 import com.garterix.social.catcher.facebook.ui.player_view.PlayControllerView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A user's stories opened from the grid (fake Facebook server, user b1): the video story s1 plays,
- * a tap on the right shows the next story, the photo s2, and the download button sends s1's video
- * to the catch dialog.
+ * a tap on the right shows the next story, the photo s2, then the next user b2; a swipe comes back,
+ * close dismisses; the download button sends s1's video to the catch dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoryDetailFragmentTest {
@@ -102,6 +107,52 @@ public class StoryDetailFragmentTest {
         assertTrue(video.resolutions.get(0).videoUrl.startsWith(fb.baseUrl() + "/media/"));
     }
 
+    @Test
+    public void lastStoryMovesToTheNextUserASwipeComesBackAndCloseDismisses() {
+        Fragment pager = openFirstUsersStories();
+        View page = firstPage(pager).requireView();
+        ViewPager users = pager.requireView().findViewById(R.id.viewPager);
+        waitFor(() -> page.findViewById(R.id.player_controller_view).getVisibility() == View.VISIBLE);
+
+        tap(users, users.getWidth() * 0.9f, users.getHeight() / 2f);
+        waitFor(() -> page.findViewById(R.id.image_stories).getVisibility() == View.VISIBLE);
+        tap(users, users.getWidth() * 0.9f, users.getHeight() / 2f);
+        // The next user, b2 (loaded as more users), shows its photo story s3.
+        waitFor(() -> users.getCurrentItem() == 1);
+        waitFor(() -> page(pager, 1) != null && page(pager, 1).getView() != null
+                && page(pager, 1).requireView().findViewById(R.id.image_stories).getVisibility() == View.VISIBLE
+                && !Boolean.TRUE.equals(viewModel(pager).getDisableTouch().getValue()));
+
+        drag(users, 0.1f, 0.9f);
+        waitFor(() -> users.getCurrentItem() == 0);
+        assertEquals(Integer.valueOf(0), viewModel(pager).getCurrUserIndex().getValue());
+
+        page.findViewById(R.id.close_iv).performClick();
+        waitFor(() -> !pager.isAdded());
+    }
+
+    private static StoriesPagerViewModel viewModel(Fragment pager) {
+        return new ViewModelProvider(pager).get(StoriesPagerViewModel.class);
+    }
+
+    /** A finger drags across the pager between the given fractions of its width, drawing as it goes. */
+    private static void drag(View pager, float from, float to) {
+        float y = pager.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() * from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = pager.getWidth() * (from + (to - from) * step / 10);
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, pager.getWidth() * to, y, 0));
+        View root = pager.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            idle();
+            root.draw(canvas);
+        }
+    }
+
     /** The Facebook tab's Stories page, and a tap on its first user: returns the stories pager. */
     private static Fragment openFirstUsersStories() {
         FacebookBrowserFragment browser = new FacebookBrowserFragment();
@@ -125,13 +176,13 @@ public class StoryDetailFragmentTest {
     }
 
     private static Fragment firstPage(Fragment pager) {
-        waitFor(() -> page0(pager) != null && page0(pager).getView() != null);
-        return page0(pager);
+        waitFor(() -> page(pager, 0) != null && page(pager, 0).getView() != null);
+        return page(pager, 0);
     }
 
-    private static Fragment page0(Fragment pager) {
+    private static Fragment page(Fragment pager, int index) {
         for (Fragment page : pager.getChildFragmentManager().getFragments()) {
-            if (page instanceof StoryDetailFragment && page.requireArguments().getInt("index") == 0) return page;
+            if (page instanceof StoryDetailFragment && page.requireArguments().getInt("index") == index) return page;
         }
         return null;
     }
