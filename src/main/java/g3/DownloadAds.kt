@@ -2,20 +2,23 @@ package g3
 
 import admanager.InterstitialAdManager
 import android.app.Activity
+import adsettings.AdsSettings
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.lang.ref.WeakReference
 import r0.AdFlags
+import remoteconfig.AdUnitIds
+import utils.DownloadUtils
 
 /** A loaded full-screen ad shown before a download; [callback] hears when it closes. */
-class DownloadAd(private val interstitial: InterstitialAd) {
+class DownloadAd(private val showAd: (Activity, FullScreenContentCallback?) -> Unit) {
     val isLoaded = true
     var callback: FullScreenContentCallback? = null
 
-    fun show(activity: Activity) {
-        interstitial.setFullScreenContentCallback(callback)
-        interstitial.show(activity)
-    }
+    fun show(activity: Activity) = showAd(activity, callback)
 }
 
 /**
@@ -27,7 +30,12 @@ object InterstitialAdHolder {
         get() = InterstitialAdManager.instance.activityRef
 
     val ad: DownloadAd?
-        get() = InterstitialAdManager.instance.interstitialAd?.let { DownloadAd(it) }
+        get() = InterstitialAdManager.instance.interstitialAd?.let { ad ->
+            DownloadAd { activity, callback ->
+                ad.setFullScreenContentCallback(callback)
+                ad.show(activity)
+            }
+        }
 
     /** Drops the shown ad and loads the next one. */
     fun clear() {
@@ -37,26 +45,55 @@ object InterstitialAdHolder {
 }
 
 /**
- * The ad shown before an HD download. No rewarded ad is served to this build, so it is the same
- * interstitial as for standard downloads.
+ * The rewarded ad shown before an HD download, from the AdMob unit of snapsave_rewarded_ad_unit,
+ * loaded over the ad manager's activity; the HD download is its reward.
  */
 object RewardedAdHolder {
     val activityRef: WeakReference<Activity>?
         get() = InterstitialAdHolder.activityRef
 
+    private var rewardedAd: RewardedAd? = null
+    private var loading = false
+
     val ad: DownloadAd?
-        get() = InterstitialAdHolder.ad
+        get() = rewardedAd?.let { ad ->
+            DownloadAd { activity, callback ->
+                ad.setFullScreenContentCallback(callback)
+                ad.show(activity) {}
+            }
+        }
 
-    fun clear() = InterstitialAdHolder.clear()
-}
+    /** Drops the shown ad and loads the next one. */
+    fun clear() {
+        rewardedAd = null
+        val activity = activityRef?.get() ?: return
+        val adUnitId = DownloadUtils.toAdUnitId(AdUnitIds.getString("snapsave_rewarded_ad_unit"))
+        if (loading || adUnitId == null || !AdsSettings.instance.enabled) return
+        loading = true
+        RewardedAd.load(activity, adUnitId, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
+                loading = false
+                this@RewardedAdHolder.rewardedAd = rewardedAd
+            }
 
-/** Starts the download once the ad before it is closed. */
-open class InterstitialCallback(private val complete: () -> Unit) : FullScreenContentCallback() {
-    override fun onAdDismissedFullScreenContent() {
-        AdFlags.isShowing = false
-        InterstitialAdHolder.clear()
-        complete()
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                loading = false
+            }
+        })
     }
 }
 
-class RewardedCallback(complete: () -> Unit) : InterstitialCallback(complete)
+/** Starts the download once the ad before it is closed, and has the next ad loaded. */
+open class InterstitialCallback(private val complete: () -> Unit) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
+        AdFlags.isShowing = false
+        clear()
+        complete()
+    }
+
+    open fun clear() = InterstitialAdHolder.clear()
+}
+
+class RewardedCallback(complete: () -> Unit) : InterstitialCallback(complete) {
+    override fun clear() = RewardedAdHolder.clear()
+}

@@ -4,10 +4,14 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.Room
+import adsettings.AdsSettings
+import app.ads3.AppOpenAdConfig
+import app.ads3.AppOpenAdManager
 import app.cache.DownloadManagerConfig
 import app.cache.DownloadManagerHolder
 import app.download.database.DBFuncHelperImpl
 import app.bindingadapter.AppPrefs
+import com.garterix.social.downloader.activity.MainActivity
 import com.garterix.social.downloader.database.DatabaseHelper
 import remoteconfig.AdUnitIds
 import remoteconfig.SplashPrefs
@@ -21,6 +25,12 @@ class MyApplication : Application() {
         super.onCreate()
         appContext = applicationContext
         setUp()
+        // The app open ad shows when the user comes back to the main screen from outside the app.
+        if (AdsSettings.instance.enabled) AppOpenAdManager(this, AppOpenAdConfig().apply {
+            adUnitId = AdUnitIds.getString("snapsave_app_open_ad_unit")
+            excludedActivities.add(MainActivity::class.java)
+            trackedPrefixes.add("com.garterix.social")
+        })
     }
 
     /**

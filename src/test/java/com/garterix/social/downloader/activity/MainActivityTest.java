@@ -19,7 +19,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -47,8 +49,9 @@ import adsettings.AdsSettings;
 import app.bindingadapter.AppPrefs;
 import disclaimer.DisclaimerDialog;
 import fakefacebook.FakeFacebookServer;
+import settings.AppSettings;
 
-/** The main screen: tabs, disclaimer, back, links coming in (MainActivityDownloadTest: what follows a download). */
+/** The main screen: tabs, disclaimer, back, the app open ad, links coming in (MainActivityDownloadTest: what follows a download). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private FakeFacebookServer fb;
@@ -210,6 +213,30 @@ public class MainActivityTest {
         exit.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void comingBackToTheAppShowsTheAppOpenAdWhileItMayShow() {
+        ActivityController<MainActivity> controller = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertNull(shownDialog());
+        controller.pause().stop().restart().start().resume();
+        idle();
+        Dialog ad = shownDialog();
+        assertNotNull(ad);
+        TextView label = (TextView) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Ad", label.getText().toString());
+        label.performClick();
+        idle();
+        assertNull(shownDialog());
+
+        AppSettings.instance.canShowAppOpenAd = false;
+        try {
+            controller.pause().stop().restart().start().resume();
+            idle();
+            assertNull(shownDialog());
+        } finally {
+            AppSettings.instance.canShowAppOpenAd = true;
+        }
     }
 
     @Test

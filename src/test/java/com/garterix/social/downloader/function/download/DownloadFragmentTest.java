@@ -190,7 +190,7 @@ public class DownloadFragmentTest {
     }
 
     /** The texts a user sees in a view, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garterix.social.downloader.function.download.DownloadFragmentTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -46,7 +47,7 @@ import media.CatchInfo;
 import media.CatchMediaItem;
 import se.CatchVideoInfo;
 
-/** The home tab's ads: the download interstitials (HD and normal) and the native ad row of the list. */
+/** The home tab's ads: the download interstitials (HD and normal) and the native ad row of the list; the empty downloads tab's native ad. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdsTest {
     /** What the catcher gives the public video's HD and SD files. */
@@ -134,6 +135,14 @@ public class HomeAdsTest {
         assertNull(shownDialog());
         ListAdAdapter<?, ?> adapter = listAdapter();
         assertEquals(adapter.getCurrentList().size(), adapter.getItemCount());
+    }
+
+    @Test
+    public void emptyDownloadsTabShowsItsNativeAd() throws Exception {
+        startAndCatch();
+        home.requireActivity().findViewById(R.id.navigation_download).performClick();
+        ViewGroup empty = waitFor(() -> home.requireActivity().findViewById(R.id.native_empty));
+        assertNotNull(waitFor(() -> texts(empty).containsAll(List.of("Ad", "Placeholder ad", "Open")) ? empty : null));
     }
 
     /** Starts the main screen on its home tab and catches the public video there. */

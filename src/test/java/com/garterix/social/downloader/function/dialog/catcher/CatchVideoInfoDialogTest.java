@@ -40,6 +40,7 @@ import adsettings.AdsSettings;
 import app.bindingadapter.AppPrefs;
 import app.cache.DownloadManagerHolder;
 import fakefacebook.FakeFacebookServer;
+import g3.RewardedAdHolder;
 import media.CatchInfo;
 import media.CatchMediaItem;
 import services.AppServices;
@@ -146,6 +147,28 @@ public class CatchVideoInfoDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(texts(dialog().requireView()).contains("Download 720p"));
         assertTrue(DownloadManagerHolder.downloadManager.getDownloadList().getValue().isEmpty());
+    }
+
+    @Test
+    public void withAdsTheSheetShowsItsNativeAdAndAnHdPickWaitsForTheRewardedAd() {
+        AdsSettings.instance.enabled = true;
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The rewarded ad as loaded after an earlier HD download.
+        RewardedAdHolder.INSTANCE.clear();
+        idle();
+        RecyclerView resolutions = openWithCaughtVideo();
+        View nativeAd = dialog().requireView().findViewById(R.id.native_container);
+        waitFor(() -> texts(nativeAd).containsAll(Arrays.asList("Ad", "Placeholder ad", "Open")));
+
+        resolutions.getChildAt(0).performClick();
+        idle();
+        Dialog rewarded = ShadowDialog.getLatestDialog();
+        assertTrue(rewarded.isShowing());
+        assertEquals("[Ad]", texts(rewarded.getWindow().getDecorView()).toString());
+        assertTrue(DownloadManagerHolder.downloadManager.getDownloadList().getValue().isEmpty());
+        ((ViewGroup) rewarded.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        waitFor(() -> !DownloadManagerHolder.downloadManager.getDownloadList().getValue().isEmpty());
     }
 
     /**
