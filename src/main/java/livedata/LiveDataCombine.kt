@@ -4,9 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.bindingadapter.MapDelayedBlock
 import app.bindingadapter.MapDelayedSecondBlock
-import app.bindingadapter.MapFourSourceBlock
-import app.bindingadapter.MapMixedSourceBlock
-import app.bindingadapter.MapThreeSourceBlock
+import app.bindingadapter.JobHolder
+import app.bindingadapter.MediatorTripleSourceObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,22 +44,14 @@ fun <X, Y, Z, R> LiveData<X>.combineLatest3(
     listDataMerge: suspend (X?, Y?, Z?) -> R,
 ): LiveData<R> {
     val result = MediatorLiveData<Any?>()
-    val mapper = listDataMerge as suspend (Any?, Any?, Any?) -> Any?
+    // A suspend function of three arguments is, on the JVM, a function of four (the continuation last).
+    val mapper = listDataMerge as (Any?, Any?, Any?, Any?) -> Any?
     val first = this as LiveData<Any?>
     val second = listData as LiveData<Any?>
     val third = liveData2 as LiveData<Any?>
-    var job: Job? = null
-    result.addSource(first) { x ->
-        job?.cancel()
-        job = scope.launch { MapThreeSourceBlock(result, mapper, x, second, third).run() }
-    }
-    result.addSource(second) { y ->
-        job?.cancel()
-        job = scope.launch { MapMixedSourceBlock(result, mapper, first, y, third).run() }
-    }
-    result.addSource(third) { z ->
-        job?.cancel()
-        job = scope.launch { MapFourSourceBlock(result, mapper, first, second, z).run() }
-    }
+    val jobHolder = JobHolder(null)
+    result.addSource(first, MediatorTripleSourceObserver(jobHolder, scope, result, mapper, second, third, 0))
+    result.addSource(second, MediatorTripleSourceObserver(jobHolder, scope, result, mapper, first, third, 1))
+    result.addSource(third, MediatorTripleSourceObserver(jobHolder, scope, result, mapper, first, second, 2))
     return result as LiveData<R>
 }

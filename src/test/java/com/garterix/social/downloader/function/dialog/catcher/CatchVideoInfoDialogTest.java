@@ -168,7 +168,8 @@ public class CatchVideoInfoDialogTest {
         assertEquals("[Ad]", texts(rewarded.getWindow().getDecorView()).toString());
         assertTrue(DownloadManagerHolder.downloadManager.getDownloadList().getValue().isEmpty());
         ((ViewGroup) rewarded.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        waitFor(() -> !DownloadManagerHolder.downloadManager.getDownloadList().getValue().isEmpty());
+        // Runs to its end: the app's download manager outlives the test.
+        waitFor(() -> texts(dialog().requireView()).contains("Downloaded"));
     }
 
     /**
