@@ -13,4 +13,12 @@ public class AdResponse {
     public List<String> getAfterLoadUrls() {
         return afterLoadUrls;
     }
+
+    public Integer getWidth() {
+        return null;
+    }
+
+    public Integer getHeight() {
+        return null;
+    }
 }
