@@ -5,4 +5,5 @@ import android.os.RemoteException;
 
 public class AdLog {
     public static void errorWithCause(String p0, RemoteException p1) {}
+    public static void debug(String p0) {}
 }

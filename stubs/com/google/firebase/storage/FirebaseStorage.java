@@ -1,0 +1,8 @@
+// Stand-in for Firebase's com.google.firebase.storage.FirebaseStorage (not served). No network.
+package com.google.firebase.storage;
+
+public class FirebaseStorage {
+    public StorageReference getReference() {
+        return null;
+    }
+}

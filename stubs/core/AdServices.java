@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served): the SDK's service holder.
+package core;
+
+import app.ads4.DebugSignalsManager;
+
+public class AdServices {
+    public static AdServices instance;
+    public DebugSignalsManager debugSignals;
+}

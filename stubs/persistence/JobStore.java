@@ -1,0 +1,5 @@
+// Stand-in for a Firebase transport runtime internal type (not served): the store of scheduled jobs.
+package persistence;
+
+public interface JobStore {
+}
