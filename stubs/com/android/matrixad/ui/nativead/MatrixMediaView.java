@@ -4,6 +4,7 @@ package com.android.matrixad.ui.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class MatrixMediaView extends FrameLayout {
@@ -15,5 +16,8 @@ public class MatrixMediaView extends FrameLayout {
 
     public void setMediaUrl(String url) {
         mediaUrl = url;
+    }
+
+    public void setMediaView(View mediaView) {
     }
 }
