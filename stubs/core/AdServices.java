@@ -1,9 +1,16 @@
 // Stand-in for a Google Mobile Ads SDK internal type (not served): the SDK's service holder.
 package core;
 
+import adcore.AppState;
 import app.ads4.DebugSignalsManager;
 
 public class AdServices {
     public static AdServices instance;
     public DebugSignalsManager debugSignals;
+    public Clock clock;
+    public AppState appState;
+
+    public interface Clock {
+        long currentTimeMillis();
+    }
 }
