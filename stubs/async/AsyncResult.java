@@ -5,4 +5,20 @@ public class AsyncResult<T> {
     public AsyncResult addSuccessListener(Object listener) {
         return this;
     }
+
+    public AsyncResult continueWith(Object continuation) {
+        return this;
+    }
+
+    public boolean isSuccessful() {
+        return false;
+    }
+
+    public Object getResult() {
+        return null;
+    }
+
+    public Exception getException() {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package sync;
 
 public interface CriticalSection {
+    interface Work {
+        Object execute();
+    }
 }

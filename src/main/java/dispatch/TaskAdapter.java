@@ -5,10 +5,10 @@ import analytics.AnalyticsListener;
 
 import android.util.Log;
 
-import async.PendingResult;
-import async.ResultCompletion;
+import async.AsyncResult;
+import async.ResultSink;
 import async.ResultHandler;
-import async.Results;
+import async.AsyncResults;
 
 import calls.CallPipeline;
 import calls.CallRequest;
@@ -40,7 +40,7 @@ import experiments.ExperimentsException;
 
 import followup.RequestFollowUp;
 
-import functional.Mapper;
+import functions.Mapper;
 
 import handlers.EventHandler;
 
@@ -106,7 +106,7 @@ public final class TaskAdapter implements CriticalSection.Work, StoreOperations.
     public void reportError(Object o, Object o1) {
 
         RegistrationClient client = (RegistrationClient) this.target;
-        ResultCompletion completion = (ResultCompletion) o;
+        ResultSink completion = (ResultSink) o;
         RegistrationClient.Response response = (RegistrationClient.Response) o1;
         HashMap<Integer, HashSet<Integer>> idGroups = RegistrationClient.idGroups;
 
@@ -259,7 +259,7 @@ public final class TaskAdapter implements CriticalSection.Work, StoreOperations.
 
 
     @Override
-    public Object handleResult(PendingResult result) {
+    public Object handleResult(AsyncResult result) {
 
 
         final int kind = this.kind;
@@ -278,7 +278,7 @@ public final class TaskAdapter implements CriticalSection.Work, StoreOperations.
                         // On success the in-memory cache is set to a completed null result and the
                         // backing file deleted, each under its own lock, before experiments are
                         // read.
-                        store.cachedResult = Results.completed(null);
+                        store.cachedResult = AsyncResults.completed(null);
                     }
                     ConfigFile file = store.storageFile;
                     synchronized (file) {

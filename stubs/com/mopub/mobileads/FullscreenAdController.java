@@ -4,7 +4,12 @@ package com.mopub.mobileads;
 
 import android.app.Activity;
 
+import com.mopub.common.UrlAction;
+
+import java.util.EnumSet;
+
 public class FullscreenAdController {
+    public static EnumSet<UrlAction> u;
     public Activity a;
     public String d;
 
