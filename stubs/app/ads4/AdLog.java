@@ -6,4 +6,5 @@ import android.os.RemoteException;
 public class AdLog {
     public static void errorWithCause(String p0, RemoteException p1) {}
     public static void debug(String p0) {}
+    public static void info(String p0) {}
 }

@@ -2,4 +2,5 @@
 package app.ads.loader;
 
 public class PendingResult<T> {
+    public void complete(T value) {}
 }
