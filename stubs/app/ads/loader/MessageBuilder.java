@@ -1,9 +1,10 @@
 // Stand-in for a Google Mobile Ads SDK internal type (not served).
 package app.ads.loader;
 
-public class MessageBuilder {
+public class MessageBuilder<M, B> {
     public boolean built;
     public Object instance;
+    public MessageBuilder(Object p0) {}
     public void copyOnWrite() {}
     public Object build() { return null; }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package com.google.android.gms.internal.ads;
+
+public class zzbey {
+    public zzbey(boolean p0, boolean p1, boolean p2) {}
+}
