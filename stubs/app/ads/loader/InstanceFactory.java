@@ -1,6 +1,6 @@
 // Stand-in for a Google Mobile Ads SDK internal type (not served).
 package app.ads.loader;
 
-public interface InstanceFactory {
-    Object get();
+public interface InstanceFactory<T> {
+    T get();
 }

@@ -3,6 +3,7 @@ package app.ads.loader;
 
 public class MessageBuilder<M, B> {
     public boolean built;
+    public boolean isBuilt;
     public Object instance;
     public MessageBuilder(Object p0) {}
     public void copyOnWrite() {}

@@ -2,4 +2,5 @@
 package app.ads.loader;
 
 public class SourceModule {
+    public Object getSourceData() { return null; }
 }
