@@ -1,7 +1,7 @@
 // Stand-in for a Google Mobile Ads SDK internal type (not served).
 package app.ads.loader;
 
-public class ByteSequence {
+public class ByteSequence extends Bounds {
     public byte[] bytes;
     public ByteSequence(byte[] p0) {}
     public byte byteAt(int p0) { return 0; }
