@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zzbad;
 
 import java.util.Objects;
 
-import adcommon.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import adformat.RewardedAd;
 
@@ -51,7 +51,7 @@ public class RewardedAdLoader extends BaseAdLoader {
 
     @Override
     public void loadAd() {
-        String adUnitId = this.adRequest.adUnitId;
+        String adUnitId = this.adRequest.id;
         // On success adListener gets the ad event before loadCallback hears of the load. Each
         // field is null-checked because destroy may clear it first.
         this.rewardedCallback = new RewardedAd.LoadCallback() {
@@ -79,7 +79,7 @@ public class RewardedAdLoader extends BaseAdLoader {
 
         Context context = this.context.getApplicationContext();
 
-        String str = this.adRequest.adUnitId;
+        String str = this.adRequest.id;
 
         AdRequestBuilder helpers = new AdRequestBuilder();
         helpers.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");

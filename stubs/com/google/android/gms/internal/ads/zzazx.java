@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzazx {
+    public static zzazx c() { return null; }
 }
