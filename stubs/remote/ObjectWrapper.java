@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package remote;
+
+public class ObjectWrapper<T> {
+    public ObjectWrapper(T p0) {}
+}
