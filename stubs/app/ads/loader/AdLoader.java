@@ -15,6 +15,7 @@ public class AdLoader {
     public IOverlayCreator overlayCreator;
     public ISettingsCreator settingsCreator;
     public AdLoader() {}
+    public AdLoader(AppComponent p0) {}
     public AdLoader(AdManagerFactory p0, AdLoaderFactory p1, NativeAdFactory p2, RewardedAdFactory p3, ModeSetting p4, VideoAdFactory p5, AdPreloadFactory p6) {}
     public static void report(Context p0, String p1) {}
 }

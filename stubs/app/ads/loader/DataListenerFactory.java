@@ -1,6 +1,7 @@
 // Stand-in for a Google Mobile Ads SDK internal type (not served).
 package app.ads.loader;
 
-public class DataListenerFactory {
+public class DataListenerFactory extends InstanceProvider {
     public Object source;
+    public DataListenerFactory() { super(null); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Google Mobile Ads SDK internal type (not served).
 package app.ads.loader;
 
-public interface InstanceProvider<T> {
-    T get();
+public class InstanceProvider<T> extends Provider<T> {
+    public InstanceProvider(T p0) {}
 }

@@ -2,5 +2,5 @@
 package app.ads.loader;
 
 public class Provider<T> extends SetFactory {
-    public Object get() { return null; }
+    public T get() { return null; }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package app.ads.loader;
+
+public class BinaryFactory extends Provider {
+    public BinaryFactory(Provider p0, Provider p1, int p2) {}
+}
