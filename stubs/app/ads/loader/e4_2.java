@@ -1,0 +1,7 @@
+// Stand-in for a shrunk Google Mobile Ads SDK class (not served).
+package app.ads.loader;
+
+public class e4_2 {
+    public Object c;
+    public int d;
+}

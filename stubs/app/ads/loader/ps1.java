@@ -1,0 +1,5 @@
+// Stand-in for a shrunk Google Mobile Ads SDK class (not served).
+package app.ads.loader;
+
+public class ps1 {
+}

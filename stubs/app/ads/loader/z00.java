@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Google Mobile Ads SDK class (not served).
+package app.ads.loader;
+
+public class z00 {
+    public boolean isCancelled() { return false; }
+}
