@@ -4,5 +4,6 @@ package app.ads4;
 import android.os.RemoteException;
 
 public class AdLog {
+    public static void error(String p0) {}
     public static void errorWithCause(String p0, RemoteException p1) {}
 }

@@ -3,4 +3,8 @@ package app.ads.loader;
 
 public class AdConfig {
     public String requestKey;
+    public boolean overlayEnabled;
+    public int orientation;
+    public String adId;
+    public AdIds ids;
 }

@@ -3,4 +3,5 @@ package app.ads.loader;
 
 public class AdWebView {
     public void setEnabled(boolean p0) {}
+    public void setOverlayShown(boolean p0) {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbad {
+    public int s;
     public zzbad(int p0) {}
 }
