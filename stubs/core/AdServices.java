@@ -2,6 +2,8 @@
 package core;
 
 import adcore.AppState;
+import app.ads.loader.Provider2;
+import app.ads4.AdUtils;
 import app.ads4.DebugSignalsManager;
 
 public class AdServices {
@@ -9,6 +11,9 @@ public class AdServices {
     public DebugSignalsManager debugSignals;
     public Clock clock;
     public AppState appState;
+    public Provider2 preferences;
+    public AdUtils adUtils;
+    public RequestResolver resolver;
 
     public interface Clock {
         long currentTimeMillis();

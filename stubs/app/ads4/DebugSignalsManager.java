@@ -7,6 +7,10 @@ public class DebugSignalsManager {
     public final Object lock = new Object();
     public boolean linked;
 
+    public boolean isDebugSignalsEnabled() {
+        return false;
+    }
+
     public boolean isLinked() {
         return false;
     }

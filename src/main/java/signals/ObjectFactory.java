@@ -3,18 +3,18 @@ package signals;
 import java.util.Objects;
 
 import adcore.RequestTracker;
-import adcore.Factory;
 import adcore.SignalUpdateEvents;
 import adcore.FutureExecutor;
 import adcore.AdStateHolder;
 import adcore.SizedHolder;
 import app.ads.loader.ExecutorHolder;
+import app.ads.loader.Provider2;
 
 /**
  * kind selects the product. Kinds 0, 1, 3 and 5 return a new instance on every call, and kinds 2
  * and 4 return fixed values.
  */
-public final class ObjectFactory implements Factory {
+public final class ObjectFactory implements Provider2 {
     private final int kind;
 
     public ObjectFactory(int i) {

@@ -5,4 +5,7 @@ import android.content.Context;
 
 public class SignalContext {
     public Context context;
+    public Object config;
+    public Object params;
+    public Object category;
 }

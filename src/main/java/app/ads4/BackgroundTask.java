@@ -38,9 +38,9 @@ import app.ads.loader.EmptyListSignal;
 import app.ads.loader.EmptySignalSource;
 import app.ads.loader.FingerprintQueue;
 import app.ads.loader.FingerprintSignalSource;
-import app.ads.loader.Flag;
-import app.ads.loader.FlagStore;
-import app.ads.loader.Flags;
+import adcore.Flag;
+import adcore.FlagSettings;
+import adcore.Flags;
 import app.ads.loader.KeyedRequest;
 import app.ads.loader.ListSignal;
 import app.ads.loader.MissingListSignal;
@@ -138,7 +138,7 @@ public final class BackgroundTask implements Callable {
         StateStore storage = (StateStore) ((SignalSource) payload).data;
         synchronized (storage) {
             Flag<Boolean> key = Flags.STORED_STATE_ENABLED;
-            if (FlagStore.instance.values.get(key).booleanValue()) {
+            if (FlagSettings.instance.flags.get(key).booleanValue()) {
                 if (storage.isEnabled()) {
                     // The expiry is in seconds, so the millisecond clock is divided by 1000 before
                     // comparing.
@@ -197,11 +197,11 @@ public final class BackgroundTask implements Callable {
                 Objects.requireNonNull(configStore);
                 JSONObject config = null;
                 Flag flag = Flags.SLOT_CONFIG_ENABLED;
-                FlagStore flagStore = FlagStore.instance;
+                FlagSettings flagStore = FlagSettings.instance;
                 JSONObject globalConfig = null;
                 // The slot lookup runs only when the flag is on and both slot id and category are
                 // non-null; otherwise config stays null.
-                if (((Boolean) flagStore.values.get(flag)).booleanValue() && slotId != null && category != null) {
+                if (((Boolean) flagStore.flags.get(flag)).booleanValue() && slotId != null && category != null) {
                     // The store is loaded lazily on the first lookup.
                     if (!configStore.loaded) {
                         configStore.load();
@@ -228,7 +228,7 @@ public final class BackgroundTask implements Callable {
                 // The global config is checked independently of the slot lookup, so either part of
                 // the ConfigSignal can be null.
                 flag = Flags.GLOBAL_CONFIG_ENABLED;
-                if (((Boolean) flagStore.values.get(flag)).booleanValue()) {
+                if (((Boolean) flagStore.flags.get(flag)).booleanValue()) {
                     globalConfig = configStore2.globalConfig;
                 }
                 return new ConfigSignal(config, globalConfig);

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.ads.loader.Flag;
-import app.ads.loader.FlagStore;
-import app.ads.loader.Flags;
+import adcore.Flag;
+import adcore.FlagSettings;
+import adcore.Flags;
 
 /**
  * Applies the short-edges cutout mode once per activity, only when the flag is on, nothing is
@@ -17,7 +17,7 @@ public final class CutoutModeController extends ExtendedCompat {
     @Override
     public final void onActivityCreated(Activity act) {
         Flag<Boolean> key = Flags.CUTOUT_MODE_ENABLED;
-        if (FlagStore.instance.values.get(key).booleanValue()) {
+        if (FlagSettings.instance.flags.get(key).booleanValue()) {
             AdPreferences storage = (AdPreferences) core.AdServices.instance.preferences.get();
             if (storage.getSavedCutout() != null) {
                 return;

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package app.ads.loader;
+
+public class FingerprintQueue {
+    public Object lock;
+    public Object items;
+}
