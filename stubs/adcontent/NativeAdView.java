@@ -6,7 +6,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import adsinternal.MediaViewDelegate;
+
 public class NativeAdView extends FrameLayout {
+    public MediaViewDelegate mediaDelegate;
+
     public NativeAdView(Context context) {
         super(context);
     }

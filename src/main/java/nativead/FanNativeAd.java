@@ -31,7 +31,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import crashutil.StreamUtils;
 
-import dynamic.ObjectWrapper;
+import remote.ObjectWrapper;
 
 import java.io.File;
 import java.io.FileInputStream;

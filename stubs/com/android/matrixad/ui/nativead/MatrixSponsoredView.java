@@ -26,4 +26,10 @@ public class MatrixSponsoredView extends FrameLayout {
         row.addView(adChoicesContainer);
         addView(row);
     }
+
+    public void setAdChoicesView(View adChoicesView) {
+    }
+
+    public void setSponsoredLabel(String label) {
+    }
 }

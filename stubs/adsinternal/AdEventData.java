@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package adsinternal;
+
+public class AdEventData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type (not served).
+package adsinternal;
+
+public interface AdVideoListener {
+    void onVideoEnd(boolean p0);
+}
