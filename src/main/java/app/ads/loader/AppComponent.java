@@ -14,6 +14,7 @@ import common.Throttler;
 import common.ValueProvider;
 import config.ClientHolder;
 import prefs.PrefsHolder;
+import signals.ObjectFactory;
 import v4.Dispatch;
 
 import java.lang.ref.WeakReference;
