@@ -88,7 +88,7 @@ class VideoPlayerActivity : AppCompatActivity(), VideoControlListener, View.OnCl
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        handleOrientation(orientation = newConfig.orientation)
+        handleOrientation(isInit = null, orientation = newConfig.orientation)
     }
 
     private fun handleOrientation(isInit: Boolean? = null, orientation: Int) {

@@ -138,6 +138,16 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void afterTheDeviceTurnsToLandscapeTheScaleButtonGoesBackToPortrait() {
+        open(new Intent().putExtra("play_video_id", 907L));
+        waitFor(() -> player() != null && player().getPlaybackState() == 3);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        binding.scaleImg.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
     public void shareOffersTheFileAndDeleteAfterConfirmingClosesThePlayer() {
         open(new Intent().putExtra("play_video_id", 907L));
         waitFor(() -> binding.shareButton.getVisibility() == View.VISIBLE);

@@ -256,7 +256,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun setIdleState() {
-        _itemState.value = State(HomeState.RESULT_ERROR)
+        _itemState.value = null
     }
 
 

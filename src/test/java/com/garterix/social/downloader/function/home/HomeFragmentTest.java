@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,10 +88,12 @@ public class HomeFragmentTest {
             idle();
             View row = list.findViewHolderForAdapterPosition(position).itemView;
             if (row.findViewById(R.id.list_link) != null) {
-                shown.add(text(row.findViewById(R.id.title_txt)) + ": " + texts(row.findViewById(R.id.list_link)));
+                shown.add(text(row.findViewById(R.id.title_txt)) + " " + texts(row.findViewById(R.id.duration_label))
+                        + texts(row.findViewById(R.id.duration_txt)) + ": " + texts(row.findViewById(R.id.list_link)));
             }
         }
-        assertEquals(List.of("Test pattern 1005: [Download HD, Download SD]", "Test pattern 1006: [Download SD, Download 360p]"), shown);
+        assertEquals(List.of("Test pattern 1005 [Duration:][2s]: [Download HD, Download SD]",
+                "Test pattern 1006 [Duration:][2s]: [Download SD, Download 360p]"), shown);
     }
 
     @Test
@@ -134,6 +137,19 @@ public class HomeFragmentTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("DialogLogin"));
         waitFor(() -> videoRows().size() == 1);
         assertEquals("Test pattern 1002", text(videoRows().get(0).findViewById(R.id.title_txt)));
+        assertNull(stateRow());
+    }
+
+    @Test
+    public void closingTheLoginScreenWithoutLoggingInLeavesNoStateRow() {
+        ((TextView) list.findViewById(R.id.input_edt)).setText(FakeFacebookServer.LOGIN_VIDEO_LINK);
+        list.findViewById(R.id.download_btn).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogLogin") != null);
+
+        // The user leaves the login screen with the back key.
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogLogin")).requireDialog().onBackPressed();
+        idle();
+        assertEquals(activity.getString(R.string.home_fragment_need_login), ShadowToast.getTextOfLatestToast());
         assertNull(stateRow());
     }
 

@@ -160,8 +160,8 @@ class CatchVideoInfoViewHolder(
             videoInfo?.run {
                 catchInfo?.let {
                     previewImg.bindImage(it.previewUrl)
-                    // Shown exactly when the duration equals -1.
-                    durationLabel.bindVisibility(it.duration == -1L)
+                    // Shown exactly when the duration is known (not -1).
+                    durationLabel.bindVisibility(it.duration != -1L)
                     durationTxt.bindDuration(it.duration)
                 }
             }

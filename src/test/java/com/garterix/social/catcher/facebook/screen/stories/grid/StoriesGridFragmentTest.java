@@ -11,6 +11,7 @@ import android.webkit.CookieManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.allvideodownloader.snapsave.videohd4k.R;
@@ -58,7 +59,11 @@ public class StoriesGridFragmentTest {
         View grid = openStoriesTab(new FacebookBrowserFragment());
 
         waitFor(() -> texts(grid).contains("Second Friend"));
-        assertEquals(List.of("Fake Friend", "Second Friend"), texts(grid.findViewById(R.id.recycler_view)));
+        RecyclerView users = grid.findViewById(R.id.recycler_view);
+        assertEquals(List.of("Fake Friend", "Second Friend"), texts(users));
+        // The second page is the last: no loading cell is left after its users.
+        idle();
+        assertEquals(2, users.getAdapter().getItemCount());
         assertEquals(View.GONE, grid.findViewById(R.id.login_account_layout).getVisibility());
     }
 

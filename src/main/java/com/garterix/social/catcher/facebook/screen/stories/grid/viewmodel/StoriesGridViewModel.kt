@@ -71,9 +71,9 @@ class StoriesGridViewModel(private val browserViewModel: FragmentBrowserViewMode
                     if (!userStories.isNullOrEmpty()) {
                         list.addAll(userStories.map { StoriesListItem.Pending(it) })
                     }
-                    // The LoadMore item is appended even when no stories came back, so the grid
-                    // always ends with a paging cell after a successful load.
-                    list.add(StoriesListItem.LoadMore)
+                    // The LoadMore item is appended only while the tray has a next page (a cursor),
+                    // so the last page leaves no paging cell.
+                    if (currentStories != null) list.add(StoriesListItem.LoadMore)
                     _storiesResult.value = list
                 }
             }
@@ -167,14 +167,14 @@ class StoriesGridViewModel(private val browserViewModel: FragmentBrowserViewMode
 
         val currentList = mutableListOf<StoriesListItem>()
         // The old LoadMore cell is filtered out before the new stories are appended, keeping
-        // exactly one LoadMore at the end.
+        // one LoadMore at the end while a next page exists.
         _storiesResult.value?.filter {
             it is StoriesListItem.Pending || it is StoriesListItem.Detail
         }?.let {
             currentList.addAll(it)
         }
         currentList.addAll(storiesInfo.stories.map { StoriesListItem.Pending(it) })
-        currentList.add(StoriesListItem.LoadMore)
+        if (currentStories != null) currentList.add(StoriesListItem.LoadMore)
         _storiesResult.value = currentList
     }
 }
