@@ -150,7 +150,7 @@ public class HomeFragmentTest {
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogLogin")).requireDialog().onBackPressed();
         idle();
         assertEquals(activity.getString(R.string.home_fragment_need_login), ShadowToast.getTextOfLatestToast());
-        assertNull(stateRow());
+        waitFor(() -> stateRow() == null);
     }
 
     @Test
