@@ -3,10 +3,8 @@
 package openad;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import fakeads.PlaceholderAd;
 
 public class AppOpenAd {
     public boolean isReady() {
@@ -14,16 +12,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, FullScreenCallback callback) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        label.setTextSize(32f);
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(label);
-        dialog.setOnDismissListener(d -> callback.onAdDismissed());
-        dialog.show();
+        PlaceholderAd.show(activity, callback::onAdDismissed);
         callback.onAdShown();
     }
 }

@@ -3,13 +3,11 @@
 // (an activity) that a tap or back closes, telling the listener displayed, impression, dismissed.
 package com.facebook.ads;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import fakeads.PlaceholderAd;
 
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -46,18 +44,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         if (!loaded) return false;
         loaded = false;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView label = new TextView(context);
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        label.setTextSize(32f);
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(label);
-        dialog.setOnDismissListener(d -> {
+        PlaceholderAd.show(context, () -> {
             if (listener != null) listener.onInterstitialDismissed(this);
         });
-        dialog.show();
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
             listener.onLoggingImpression(this);

@@ -5,17 +5,15 @@
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+
+import fakeads.PlaceholderAd;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;
@@ -29,18 +27,9 @@ public class InterstitialAd {
 
     /** As the SDK does, the callback hears onAdShowedFullScreenContent, then onAdDismissedFullScreenContent once the ad is closed. */
     public void show(Activity activity) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        label.setTextSize(32f);
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(label);
-        dialog.setOnDismissListener(d -> {
+        PlaceholderAd.show(activity, () -> {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        dialog.show();
         if (callback != null) callback.onAdShowedFullScreenContent();
     }
 

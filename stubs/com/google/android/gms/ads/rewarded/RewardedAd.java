@@ -5,18 +5,16 @@
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+import fakeads.PlaceholderAd;
 
 public class RewardedAd {
     private FullScreenContentCallback callback;
@@ -29,19 +27,10 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        label.setTextSize(32f);
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(label);
-        dialog.setOnDismissListener(d -> {
+        PlaceholderAd.show(activity, () -> {
             listener.onUserEarnedReward(null);
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        dialog.show();
         if (callback != null) callback.onAdShowedFullScreenContent();
     }
 
