@@ -4,6 +4,7 @@ import android.app.Activity
 import adsettings.AdsSettings
 import adunit.AdNetwork
 import appstate.AdState
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -52,6 +53,12 @@ open class DownloadInterstitial {
             shown = true
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
+                    interstitial = null
+                    listener?.onAdClosed()
+                    loadAd()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     interstitial = null
                     listener?.onAdClosed()
                     loadAd()
