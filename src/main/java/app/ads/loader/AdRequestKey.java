@@ -47,7 +47,7 @@ public final class AdRequestKey {
             AdRequestKey other = (AdRequestKey) obj;
             if (maxWidth == other.maxWidth && maxHeight == other.maxHeight &&
                     adUnitId.equals(other.adUnitId) && adSize.equals(other.adSize) &&
-                    fallbackAdSize.equals(other.fallbackAdSize)) {
+                    Objects.equals(fallbackAdSize, other.fallbackAdSize)) {
                 return true;
             }
         }
@@ -62,6 +62,6 @@ public final class AdRequestKey {
         int outer = inner * 31 + maxHeight;
         int h1 = app.common.Hashing.mixString(adUnitId, outer * 31, 31);
         int h2 = (adSize.hashCode() + h1) * 31;
-        return fallbackAdSize.hashCode() + h2;
+        return Objects.hashCode(fallbackAdSize) + h2;
     }
 }
