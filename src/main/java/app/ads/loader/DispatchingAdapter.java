@@ -210,8 +210,8 @@ public final class DispatchingAdapter implements ResultTransform, EventCallback,
         // buffer's monitor. The buffer is left with that position and limit afterwards.
         synchronized ((ByteBuffer) payload) {
             ByteBuffer buffer = (ByteBuffer)payload;
-            ((Buffer) buffer).position((int)offset);
             ((Buffer) (ByteBuffer) payload).limit((int)offset + length);
+            ((Buffer) buffer).position((int)offset);
             slice = ((ByteBuffer)payload).slice();
         }
 
@@ -256,7 +256,7 @@ public final class DispatchingAdapter implements ResultTransform, EventCallback,
                 
             case 23:
                 Flag<Boolean> flag = Flags.requestLimits;
-                if (Settings.instance.flags.get(flag).booleanValue()) {
+                if (Settings.instance.flags.get(flag).booleanValue() && throwable.getMessage() != null) {
                    // Only a message matching the whole pattern changes the limit. The delay is
                    // left as it was.
                    Matcher matcher = RequestThrottler.LIMIT_PATTERN.matcher(throwable.getMessage());
