@@ -81,9 +81,9 @@ public final class GmsgHandler implements GmsgCallback<Object> {
                 if (services.scionLogger.isEnabled(context)) {
                     String str2 = (String) map.get("eventName");
                     String str3 = (String) map.get("eventId");
-                    // eventName must be present, because switching on a null String throws
-                    // NullPointerException. Unknown names are only logged.
-                    switch (str2) {
+                    // A missing eventName is treated as unknown, because switching on a null
+                    // String throws NullPointerException. Unknown names are only logged.
+                    switch (str2 == null ? "" : str2) {
                         case "_ac":
                             services.scionLogger.logAcEvent(context, str3);
                             break;
