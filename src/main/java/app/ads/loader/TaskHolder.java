@@ -778,7 +778,7 @@ public class TaskHolder implements
 		// elapsed time and the cause, then returns null; success reports no latency.
 		long currentTimeMillis = System.currentTimeMillis();
 		try {
-			return (byte[]) primary.getClass().getDeclaredMethod("xss", Map.class, Map.class).invoke(this.primary,  null,  map2);
+			return (byte[]) primary.getClass().getDeclaredMethod("xss", Map.class, Map.class).invoke(this.primary,  map,  map2);
 		} catch (Exception e) {
 			((LatencyReporter) quaternary).reportError(2007, System.currentTimeMillis() - currentTimeMillis, e);
 			return null;
