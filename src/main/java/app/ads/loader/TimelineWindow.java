@@ -21,8 +21,8 @@ public final class TimelineWindow {
 
         public final TimelineWindow set(@Nullable Object tag, @Nullable Object manifest, int firstPeriodIndex, long positionUs) {
             Timeline emptyTimeline = Timeline.NONE;
-            this.manifest = tag;
-            this.tag = manifest;
+            this.manifest = manifest;
+            this.tag = tag;
             this.windowIndex = 0;
             this.positionUs = positionUs;
             this.timeline = emptyTimeline;
