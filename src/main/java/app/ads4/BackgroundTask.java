@@ -446,10 +446,10 @@ public final class BackgroundTask implements Callable {
                         int chunkSize = 8192;
                         int total = 0;
                         // Capacity grows 8192, 24576, 57344 … and reading stops once total reaches
-                        // 2147483639.
-                        while (total < 2147483639) {
+                        // 1048577, one byte past the image size limit.
+                        while (total < 1048577) {
                             // The last chunk is trimmed to the room left under the cap.
-                            int min = Math.min(chunkSize, 2147483639 - total);
+                            int min = Math.min(chunkSize, 1048577 - total);
                             byte[] chunk = new byte[min];
                             deque.add(chunk);
                             int offset = 0;
@@ -476,12 +476,12 @@ public final class BackgroundTask implements Callable {
                                 chunkSize = (int) doubled;
                             }
                         }
-                        // At the cap, one more readable byte means the input cannot fit in one
-                        // array.
+                        // At the cap, one more readable byte means the input exceeds the size
+                        // limit.
                         if (source.read() != -1) {
-                            throw new OutOfMemoryError("input is too large to fit in a byte array");
+                            throw new IOException("Image exceeds max size of 1048576");
                         }
-                        bytes = streams.StreamUtils.combine(deque, 2147483639);
+                        bytes = streams.StreamUtils.combine(deque, 1048577);
                     } catch (Throwable e) {
                         // On failure the stream is closed and any close error is attached as
                         // suppressed, so the original error is what propagates.
