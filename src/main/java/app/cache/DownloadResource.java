@@ -29,8 +29,8 @@ public final class DownloadResource {
     @Override
     public int hashCode() {
         // Uses the 31-based combination of the same two fields that equals compares.
-        int result = resource.hashCode();
-        result = 31 * result + destFolder.hashCode();
+        int result = resource != null ? resource.hashCode() : 0;
+        result = 31 * result + (destFolder != null ? destFolder.hashCode() : 0);
         return result;
     }
 
