@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -278,6 +279,9 @@ public final class FileUtils {
                             OutputStream outputStream2 = contentResolver.openOutputStream(uri);
                             FileInputStream fileInputStream = null;
                             try {
+                                if (outputStream2 == null) {
+                                    throw new IOException("No output stream for " + uri);
+                                }
                                 File file4 = new File(srcFilePath2);
                                 fileInputStream = new FileInputStream(file4);
                                 byte[] buffer = new byte[2048];
