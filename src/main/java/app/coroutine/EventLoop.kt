@@ -10,7 +10,7 @@ public abstract class EventLoop public constructor() : TaskDispatcher() {
     public var shutdownRequested: Boolean = false
 
     public open val nextTime: Long
-        get() = if (processNextTask()) 0L else Long.MAX_VALUE
+        get() = if (taskQueue?.isEmpty == false) 0L else Long.MAX_VALUE
 
     /**
      * True only while at least one unconfined user is counted, because unconfined users add 1 shl
