@@ -366,7 +366,7 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
                     percent = (int) (elapsed * 100.0F / duration);
                 }
                 int progress = job.progress;
-                if (progress < percent && progress != percent) {
+                if (progress < percent / 2 + 50) {
                     // This maps percent 0..99 onto 50..99. For example, percent 50 gives 75 and
                     // percent 25 gives 62.
                     int reported = job.progress = percent / 2 + 50;

@@ -15,6 +15,10 @@ import app.cache.DownloadManagerHolder
 import app.download.DownloadInfo
 import app.download.DownloadState
 import app.download.Resource
+import app.ffmpeg.Statistics
+import app.media.download.FfmpegDownloader
+import app.media.download.MediaProcessor
+import com.arthenica.mobileffmpeg.Config
 import fakefacebook.FakeFacebookServer
 import java.io.File
 import java.io.FileOutputStream
@@ -79,6 +83,19 @@ class DownloadManagerTest {
         assertTrue("$file exists", file.exists())
         assertEquals(listOf("audio", "video"), streamTypes(file))
         assertEquals(DownloadState.COMPLETED, stateInDatabase(info.id))
+    }
+
+    @Test
+    fun mergeProgressRisesWithEachReportOfFfmpeg() {
+        val merger = FfmpegDownloader(RuntimeEnvironment.getApplication())
+        val reported = mutableListOf<Int>()
+        merger.listener = MediaProcessor.StatusListener { reported += it.progress }
+        merger.status = DownloadState.RUNNING
+        merger.durationMs = 10_000
+        // ffmpeg reports 1 s, 2 s and 3 s of the 10 s output written.
+        for (time in listOf(1000, 2000, 3000)) Config.b.onStatistics(Statistics().also { it.time = time })
+
+        assertEquals(listOf(55, 60, 65), reported)
     }
 
     @Test
