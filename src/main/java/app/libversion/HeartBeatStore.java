@@ -26,6 +26,8 @@ public class HeartBeatStore {
     }
 
     public synchronized void remove(c0_2 entry) {
-        this.heartBeats.remove(entry);
+        synchronized (this.heartBeats) {
+            this.heartBeats.remove(entry);
+        }
     }
 }
