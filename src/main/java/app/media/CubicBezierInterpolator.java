@@ -34,9 +34,12 @@ public class CubicBezierInterpolator implements Interpolator {
 
    @Override
    public float getInterpolation(float input) {
-      // The scan resumes from the last hit, so inputs should not decrease; a smaller input returns
-      // y at the earlier point.
+      // The scan resumes from the last hit; when an earlier sample already reaches the input, it
+      // starts again from the first sample.
       int index = this.lastIndex;
+      if(index > 0 && cubicBezier((double)((float)(index - 1) / 4096.0F), 0.0D, (double)this.controlPoint1.x, (double)this.controlPoint2.x, 1.0D) >= (double)input) {
+         index = 0;
+      }
       float t = input;
 
       while(true) {
