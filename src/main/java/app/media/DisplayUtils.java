@@ -111,8 +111,7 @@ public class DisplayUtils
     }
 
     /**
-     * Returns null when the executor already is a DispatcherExecutor; only other executors are
-     * wrapped.
+     * Returns the dispatcher of a DispatcherExecutor; other executors are wrapped.
      */
     public static final CoroutineDispatcher toCoroutineExecutor(Executor executor)
     {
@@ -124,7 +123,7 @@ public class DisplayUtils
         {
             dispatcherexecutor = null;
         }
-        return dispatcherexecutor != null ? null : new ExecutorCoroutineDispatcherImpl(executor);
+        return dispatcherexecutor != null ? dispatcherexecutor.dispatcher : new ExecutorCoroutineDispatcherImpl(executor);
     }
 
     public static final boolean isWhitespaceOrSpace(char c1)
