@@ -89,7 +89,8 @@ public class ImageLoader {
             try {
                connection = (HttpURLConnection)(new URL(source)).openConnection();
                // Any status other than 200, or a body that cannot be decoded, leaves drawable
-               // null. Nothing is posted then, so the waiting target stays in pendingTargets.
+               // null. Nothing is posted then; a preload key is dropped, but a waiting view stays
+               // in pendingTargets.
                if(connection.getResponseCode() == 200) {
                   InputStream inputStream = connection.getInputStream();
                   if(inputStream != null) {
@@ -106,6 +107,10 @@ public class ImageLoader {
 
             if(drawable != null) {
                this.handler.obtainMessage(3, new ImageLoader.ImageEntry(source, drawable)).sendToTarget();
+            } else {
+               synchronized(this.pendingTargets) {
+                  this.pendingTargets.remove(source);
+               }
             }
             return;
          case 2:
@@ -122,6 +127,9 @@ public class ImageLoader {
    public void display(final ImageView imageView, final String url) {
       // A cache hit is applied at once on the calling thread.
       if(this.cache.containsKey(url)) {
+         synchronized(this.pendingTargets) {
+            this.pendingTargets.remove(imageView);
+         }
          imageView.setImageDrawable(this.cache.get(url).drawable);
       } else {
          synchronized(this.pendingTargets) {
@@ -132,16 +140,14 @@ public class ImageLoader {
                this.pendingTargets.put(imageView, url);
                return;
             }
+
+            // The view is registered on the calling thread before its own fetch is submitted.
+            this.pendingTargets.put(imageView, url);
          }
 
-         // The view is registered on the worker thread just before its own fetch starts.
          this.executor.submit(new Runnable() {
             @Override
             public void run() {
-               synchronized(ImageLoader.this.pendingTargets) {
-                  ImageLoader.this.pendingTargets.put(imageView, url);
-               }
-
                ImageLoader.this.load(1, url);
             }
          });
