@@ -12,7 +12,7 @@ public final class MediaTypes {
     public static final MediaType MP1 = new MediaType("MP1", 32,  CollectionsKt.listOf(new String[]{"mp1"}));
     public static final MediaType MP2 = new MediaType("MP2", 64,  CollectionsKt.listOf(new String[]{"mp2"}));
     public static final MediaType MP3 = new MediaType("MP3", 128,  CollectionsKt.listOf(new String[]{"mp3"}));
-    public static final MediaType ACC = new MediaType("ACC", 256,  CollectionsKt.listOf(new String[]{"acc"}));
+    public static final MediaType ACC = new MediaType("ACC", 256,  CollectionsKt.listOf(new String[]{"aac"}));
 
     public static final List<MediaType> ALL =  CollectionsKt.mutableListOf(new MediaType[]{MP4, OPUS, WEBM, OGG, MP1, MP2, MP3, ACC});
 }
