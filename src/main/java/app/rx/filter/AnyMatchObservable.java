@@ -96,6 +96,11 @@ public final class AnyMatchObservable<T> extends SourceObservable<T, Boolean> {
         }
 
         @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
         public void onNext(T value) {
             // Drops items that arrive after the answer, since disposing upstream may not stop
             // items already in flight.
