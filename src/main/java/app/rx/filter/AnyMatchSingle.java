@@ -104,6 +104,11 @@ public final class AnyMatchSingle<T> extends Single<Boolean> implements FuseToOb
         }
 
         @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
         public void onNext(T value) {
             // Items still arriving after a true result, or after an error, are dropped.
             if (done) {
