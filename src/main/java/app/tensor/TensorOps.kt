@@ -173,7 +173,7 @@ object TensorOps {
                     // Window start is row k of sample i in channel j. Each step of p moves down
                     // one row, which is c elements.
                     val startIndex = j + (k * c) + (i * d * c)
-                    outData[outIndex] = Float.MIN_VALUE
+                    outData[outIndex] = Float.NEGATIVE_INFINITY
                     for (p in 0 until poolSize) {
                         val inIndex = startIndex + (p * c)
                         outData[outIndex] = maxOf(outData[outIndex], inData[inIndex])
