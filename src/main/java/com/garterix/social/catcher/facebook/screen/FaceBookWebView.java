@@ -2,6 +2,7 @@ package com.garterix.social.catcher.facebook.screen;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -70,7 +71,9 @@ public final class FaceBookWebView extends IWebView implements FaceBookChromeCli
 
         setVerticalScrollBarEnabled(true);
         setHorizontalScrollBarEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         // Follows the app's night mode. An undefined night mode falls to FORCE_DARK_AUTO.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             int nightModeFlags =
