@@ -113,9 +113,8 @@ class StoryDetailViewModel(
     private fun combineChildStory(it: StoriesListItem?, index1: Int?): FBChildStoryItem? {
         Logger.log("${hashCode()} childStory index = $index1, item = $it")
 
-        // A null index means the first child. The index must be within the child list, or this
-        // throws.
-        return if (it is StoriesListItem.Detail) it.detail.child[index1 ?: 0]
+        // A null index means the first child. An index outside the child list gives null.
+        return if (it is StoriesListItem.Detail) it.detail.child.getOrNull(index1 ?: 0)
         else null
     }
 
@@ -236,7 +235,7 @@ class StoryDetailViewModel(
     private fun loadChildStory(index: Int) {
         val story = userStoryItem.value
         if (story is StoriesListItem.Detail) {
-            val childStory = story.detail.child[index]
+            val childStory = story.detail.child.getOrNull(index)
             if (childStory is FBChildStoryItem.FBChildStoryItemInfo) {
                 // A newer selection supersedes any child load still running.
                 loadChildStoryJob?.cancel()
@@ -303,7 +302,13 @@ class StoryDetailViewModel(
         val childStoryValue = childStory.value
         if (childStoryValue is FBChildStoryItem.FBChildStoryItemDetail) {
             viewModelScope.launch {
-                val videoResult = catchStoryVideo(childStoryValue)
+                val videoResult = try {
+                    catchStoryVideo(childStoryValue)
+                } catch (e: Exception) {
+                    Logger.log("Exception : ${e.message}")
+                    catchVideoState.value = CatchVideoState.ERROR
+                    return@launch
+                }
                 // A null or empty result is an error. Otherwise only the first video entry is
                 // published for download.
                 if (videoResult.data.isNullOrEmpty()) {
