@@ -86,8 +86,9 @@ class StoriesGridViewModel(private val browserViewModel: FragmentBrowserViewMode
     }
 
     fun loadMore() {
-        // Starting a page load cancels any running refresh or earlier page load, so only one job
-        // writes the list at a time.
+        // A page load is ignored while a refresh is loading; otherwise it cancels any earlier page
+        // load, so only one job writes the list at a time.
+        if (_viewState.value == ViewState.LOADING) return
         currentJob?.cancel()
         currentJob = viewModelScope.launch {
             val currentList = _storiesResult.value
