@@ -72,11 +72,15 @@ object MergeTaskManager : MediaProcessor.StatusListener {
                     videoPath,
                     audioPath,
                     outputDirectory,
-                    this@MergeTaskManager)
+                    object : MediaProcessor.StatusListener {
+                        override fun onStatus(status: DownloadUpdate) {
+                            if (mediaProcessor === merger) this@MergeTaskManager.onStatus(status)
+                        }
+                    })
 
             }else{
-                // Failure is reported straight to the task and does not go through onStatus.
-                currentTask?.onMergingResultChanged(DownloadUpdate(DownloadState.FAILED,
+                // Failure is reported through onStatus, which also frees the slot.
+                onStatus(DownloadUpdate(DownloadState.FAILED,
                     progress = 0, path = "", duration =  -1L))
             }
         }
@@ -93,6 +97,7 @@ object MergeTaskManager : MediaProcessor.StatusListener {
             }
 
             currentTask = null
+            chooseNextItemToMerging()
 
         }
 
@@ -114,6 +119,7 @@ object MergeTaskManager : MediaProcessor.StatusListener {
                     // The slot is freed only when the destroyed task is the one merging.
                     if(currentTask == taskManager){
                         currentTask = null
+                        mediaProcessor = null
                     }
                     Logger.log("MergeMergeTask->onDestroy: id resourceId ${taskManager.downloadInfo.resource.resourceId} ${taskManager.downloadInfo.id}")
                     pendingTasks.remove(taskManager)
