@@ -56,8 +56,9 @@ class CatchVideoInfoViewHolder(
 
     private fun setState(videoInfo: CatchVideoInfoModel) {
         with(viewBinding) {
-            // Cleared first so a model with no catchInfo never shows the subtitle left from a
-            // previously bound item.
+            // Cleared first so a model with no catchInfo never shows the title or subtitle left
+            // from a previously bound item.
+            titleString = ""
             subTitleString = ""
             videoInfo.catchInfo?.let {
                 val info = it.getInfo()
