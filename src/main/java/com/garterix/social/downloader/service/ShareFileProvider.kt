@@ -38,9 +38,8 @@ class ShareFileProvider : FileProvider() {
             throw IllegalArgumentException("Failed to resolve canonical path for $file")
         }
 
-        // Prefix matching on the path string means a sibling directory whose name begins with the
-        // root's name also passes.
-        if (!file.path.startsWith(root.path)) {
+        // The resolved path must be the root itself or lie below it, matched up to a path separator.
+        if (file.path != root.path && !file.path.startsWith(root.path + File.separator)) {
             throw SecurityException("Resolved path jumped beyond configured root")
         }
 
