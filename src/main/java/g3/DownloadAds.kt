@@ -3,6 +3,7 @@ package g3
 import admanager.InterstitialAdManager
 import android.app.Activity
 import adsettings.AdsSettings
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -89,6 +90,10 @@ open class InterstitialCallback(private val complete: () -> Unit) : FullScreenCo
         AdFlags.isShowing = false
         clear()
         complete()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+        onAdDismissedFullScreenContent()
     }
 
     open fun clear() = InterstitialAdHolder.clear()
