@@ -109,6 +109,7 @@ public class MatrixNativeAdViewBinder implements NativeAdRenderer {
             if (icon == null) {
                 holder.iconView.setVisibility(View.GONE);
             } else {
+                holder.iconView.setVisibility(View.VISIBLE);
                 ImageView image = new ImageView(context);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 image.setImageDrawable(icon.getDrawable());
