@@ -2,6 +2,7 @@ package com.garterix.social.downloader.function.download
 
 import android.app.Application
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import app.cache.DownloadManagerHolder
 import app.download.DownloadFile
@@ -32,8 +33,12 @@ class DownloadViewModelTest {
         id,
         Resource("v$id", "", "", "author", "video $id", "", "", 720, "http://127.0.0.1:9/v$id.mp4", null, 0),
         state, ProgressInfo(if (state == DownloadState.COMPLETED) 100 else 40),
-        DownloadFile("/nonexistent/v$id.mp4", 10L, "/nonexistent"), created, 0
+        DownloadFile(file(id).path, 10L, file(id).parent), created, 0
     )
+
+    /** The row's video on disk, so the download manager's check at start keeps completed rows. */
+    private fun file(id: Long) =
+        File(RuntimeEnvironment.getApplication().filesDir, "v$id.mp4").apply { if (!exists()) writeText("video") }
 
     @Test
     fun downloadsAreGroupedUnderHeadersNewestFirstAndARetryIsLogged() {
