@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class AppOpenAdConfig {
     public String adUnitId;
-    public List<Class<?>> excludedActivities = new ArrayList<>();
+    public List<Class<?>> adActivities = new ArrayList<>();
     public List<String> trackedPrefixes = new ArrayList<>();
 }

@@ -65,16 +65,16 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
         adLoader.request.load();
     }
 
-    public final boolean isExcludedActivity(Activity activity) {
-        boolean excluded = false;
-        for (Class<?> className : config.excludedActivities) {
+    public final boolean isAdActivity(Activity activity) {
+        boolean listed = false;
+        for (Class<?> className : config.adActivities) {
             // Matches when className is the activity's own class or a subclass of it; all entries
             // are checked without stopping early.
             if (activity.getClass().isAssignableFrom(className)) {
-                excluded = true;
+                listed = true;
             }
         }
-        return excluded;
+        return listed;
     }
 
     @Override
@@ -90,9 +90,9 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
 
-        // skipNextResume suppresses one resume of an excluded activity and forgets the paused
+        // skipNextResume suppresses one resume of a listed activity and forgets the paused
         // class, so no ad follows it.
-        if (isExcludedActivity(activity)) {
+        if (isAdActivity(activity)) {
             if (skipNextResume) {
                 skipNextResume = false;
                 lastActivityClass = null;
@@ -100,9 +100,9 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
             }
         }
         // Acts only when the last paused class is this activity's class or a subclass; ads are
-        // shown only on excluded activities.
+        // shown only on listed activities.
         if (lastActivityClass != null && activity.getClass().isAssignableFrom(lastActivityClass)) {
-            if (isExcludedActivity(activity)) {
+            if (isAdActivity(activity)) {
                 if (!isShowingAd) {
                     if (appOpenAd != null && appOpenAd.isReady() && AppSettings.instance.canShowAppOpenAd) {
                         appOpenAd.show(activity, new AppOpenAdCallback(this));
@@ -122,10 +122,10 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
 
-        boolean match = isExcludedActivity(activity);
+        boolean match = isAdActivity(activity);
 
         if (!match) {
-            // Non-excluded activities are recorded only if their full class name starts with a
+            // Unlisted activities are recorded only if their full class name starts with a
             // tracked prefix.
             boolean isTrackedPrefix = false;
             String activityName = activity.getClass().getName();

@@ -28,7 +28,7 @@ class MyApplication : Application() {
         // The app open ad shows when the user comes back to the main screen from outside the app.
         if (AdsSettings.instance.enabled) AppOpenAdManager(this, AppOpenAdConfig().apply {
             adUnitId = AdUnitIds.getString("snapsave_app_open_ad_unit")
-            excludedActivities.add(MainActivity::class.java)
+            adActivities.add(MainActivity::class.java)
             trackedPrefixes.add("com.garterix.social")
         })
     }
