@@ -84,22 +84,21 @@ public final class BindingAdapters {
     @BindingAdapter("goneIf")
     public static final void setGoneIf(View view, boolean z) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        view.setVisibility(z ? 8 : 0);
+        view.setVisibility(z ? View.GONE : View.VISIBLE);
     }
 
     @BindingAdapter("invisibleIf")
     public static final void setInvisibleIf(View view, boolean z) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 4 is View.INVISIBLE, so the view keeps its space while hidden.
-        view.setVisibility(z ? 4 : 0);
+        // INVISIBLE, so the view keeps its space while hidden.
+        view.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
     }
 
     @BindingAdapter("visibleIf")
     public static final void setVisibleIf(View view, boolean z) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Inverse of goneIf: false collapses the view with GONE.
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @BindingAdapter("imageUrl")
@@ -138,10 +137,10 @@ public final class BindingAdapters {
         // -1 hides the view. Any other negative value falls through every range, so the view is
         // shown with empty text.
         if (j == -1) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Integer division drops the sub-second part, so 1999 ms shows as "1s".
         long sec = j / 1000;
         String text = "";

@@ -20,7 +20,7 @@ public final class ButtonBindingAdapters {
     public static final void setTextDownloadStatus(TextView view, DownloadItemState downloadItemState) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Shown first so every matched state is visible; the unmatched branch hides it again.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         int ordinal = downloadItemState.ordinal();
         if (ordinal == 0) {
             view.setText(R.string.home_fragment_downloading);
@@ -30,7 +30,7 @@ public final class ButtonBindingAdapters {
             view.setText(R.string.home_fragment_pause);
             view.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         } else if (ordinal != 2) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             view.setText(R.string.home_fragment_download_failed);
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.common_warning_icon, 0, 0, 0);
@@ -45,20 +45,20 @@ public final class ButtonBindingAdapters {
         Intrinsics.checkNotNullParameter(downloadItemState, "state");
         // The code and mask are bit flags: the view is visible when any bit overlaps. Code 4 with
         // mask 6 shows the view; with mask 3 it is hidden.
-        view.setVisibility((downloadItemState.code & i) != 0 ? 0 : 8);
+        view.setVisibility((downloadItemState.code & i) != 0 ? View.VISIBLE : View.GONE);
     }
 
     @BindingAdapter({"downloadState", "downloadValidFlag"})
     public static final void setDownloadState(View view, DownloadItemState2 downloadState, int i) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(downloadState, "state");
-        view.setVisibility((downloadState.code & i) != 0 ? 0 : 8);
+        view.setVisibility((downloadState.code & i) != 0 ? View.VISIBLE : View.GONE);
     }
 
     @BindingAdapter({"videoState", "videoValidFlag"})
     public static final void setVideoState(View view, VideoState videoState, int i) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(videoState, "state");
-        view.setVisibility((videoState.value & i) != 0 ? 0 : 8);
+        view.setVisibility((videoState.value & i) != 0 ? View.VISIBLE : View.GONE);
     }
 }

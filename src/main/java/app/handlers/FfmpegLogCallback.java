@@ -281,13 +281,12 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
                 .inflate(R.layout.native_popup_catcher_item, container, false);
         View loadingView = view.findViewById(R.id.ad_matrix_native_loading);
         if (loadingView != null) {
-            // The value 8 is View.GONE and the value 0 is View.VISIBLE, so the loading view is
-            // hidden and the ad is shown.
-            loadingView.setVisibility(8);
+            // The loading view is hidden and the ad is shown.
+            loadingView.setVisibility(View.GONE);
         }
         View nativeView = view.findViewById(R.id.ad_matrix_native);
         if (nativeView != null) {
-            nativeView.setVisibility(0);
+            nativeView.setVisibility(View.VISIBLE);
         }
         // A view missing from the layout leaves its field in adViews unset.
         NativeAdViewHolder adViews = new NativeAdViewHolder(view, null);

@@ -1,6 +1,7 @@
 package app.playcontrol;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -38,11 +39,11 @@ public final class PlayerEventListener implements Player.EventListener {
         Intrinsics.checkNotNullParameter(error, "error");
         PlayControllerViewBinding binding = this.view.binding;
         if (binding != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The error path hides loading and shows reload.
-            binding.loadingRl.setVisibility(8);
+            // The error path hides loading and shows reload.
+            binding.loadingRl.setVisibility(View.GONE);
             PlayControllerViewBinding binding2 = this.view.binding;
             if (binding2 != null) {
-                binding2.reloadRl.setVisibility(0);
+                binding2.reloadRl.setVisibility(View.VISIBLE);
                 Log.e("PlayerEventListener", String.format("ExoPlaybackException onPlayerError: %s", error.getMessage()));
                 return;
             }
@@ -75,10 +76,10 @@ public final class PlayerEventListener implements Player.EventListener {
             playControllerView2.handler.post(playControllerView2.progressRunnable);
             PlayControllerViewBinding binding = this.view.binding;
             if (binding != null) {
-                binding.loadingRl.setVisibility(8);
+                binding.loadingRl.setVisibility(View.GONE);
                 PlayControllerViewBinding binding2 = this.view.binding;
                 if (binding2 != null) {
-                    binding2.reloadRl.setVisibility(8);
+                    binding2.reloadRl.setVisibility(View.GONE);
                     // SeekBarUpdater checks this flag before it reschedules itself.
                     this.view.ended = false;
                 } else {
@@ -108,7 +109,7 @@ public final class PlayerEventListener implements Player.EventListener {
             } else {
                 PlayControllerViewBinding binding3 = this.view.binding;
                 if (binding3 != null) {
-                    binding3.loadingRl.setVisibility(8);
+                    binding3.loadingRl.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -117,7 +118,7 @@ public final class PlayerEventListener implements Player.EventListener {
         } else {
             PlayControllerViewBinding binding4 = this.view.binding;
             if (binding4 != null) {
-                binding4.loadingRl.setVisibility(0);
+                binding4.loadingRl.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
