@@ -342,15 +342,14 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
 
     public void onStatistics(Statistics statistics) {
         FfmpegDownloader job = (FfmpegDownloader) target;
-        // DownloadJob.lastTime is static, so every job shares it. Work is done only when the
+        // FfmpegDownloader.lastTime is static, so every job shares it. Work is done only when the
         // reported time changes.
-        int lastTime = FfmpegDownloader.lastSessionId;
+        int lastTime = FfmpegDownloader.lastTime;
         int time = statistics.time;
         if (lastTime != time) {
-            long elapsed = time * 1L;
+            long elapsed = time;
             DownloadState state = job.status;
-            DownloadState running = DownloadState.RUNNING;
-            if (state == running) {
+            if (state == DownloadState.RUNNING) {
                 long duration = job.durationMs;
                 // Progress is capped at 99 once elapsed time reaches the reference length. For
                 // example, an unknown duration with 15000 ms elapsed gives 50, and a duration of
@@ -369,12 +368,12 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
                     // This maps percent 0..99 onto 50..99. For example, percent 50 gives 75 and
                     // percent 25 gives 62.
                     int reported = job.progress = percent / 2 + 50;
-                    if (state == running) {
-                        job.status = running;
+                    if (state == DownloadState.RUNNING) {
+                        job.status = DownloadState.RUNNING;
                         MediaProcessor.StatusListener callback = job.listener;
                         if (callback != null) {
                             // The status is sent with -1 as its last argument.
-                            callback.onStatus(new DownloadUpdate(running, reported, job.outputPath, -1L));
+                            callback.onStatus(new DownloadUpdate(DownloadState.RUNNING, reported, job.outputPath, -1L));
                         }
                     }
                 }
@@ -382,7 +381,7 @@ public final class FfmpegLogCallback implements MediaPlayer.SessionPlayerCallbac
         }
         // This is updated even when the job is not running, so a repeated time is skipped next
         // call.
-        FfmpegDownloader.lastSessionId = statistics.time;
+        FfmpegDownloader.lastTime = statistics.time;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final  class FfmpegDownloader implements MediaProcessor {
         public int progress;
 
 
-        public static int lastSessionId = -1;
+        public static int lastTime = -1;
 
 
         public FfmpegDownloader( Context context) {
