@@ -37,7 +37,7 @@ public class CubicBezierInterpolator implements Interpolator {
       // The scan resumes from the last hit; when an earlier sample already reaches the input, it
       // starts again from the first sample.
       int index = this.lastIndex;
-      if(index > 0 && cubicBezier((double)((float)(index - 1) / 4096.0F), 0.0D, (double)this.controlPoint1.x, (double)this.controlPoint2.x, 1.0D) >= (double)input) {
+      if(index > 0 && cubicBezier((index - 1) / 4096.0F, 0.0D, this.controlPoint1.x, this.controlPoint2.x, 1.0D) >= input) {
          index = 0;
       }
       float t = input;
@@ -48,9 +48,9 @@ public class CubicBezierInterpolator implements Interpolator {
             break;
          }
 
-         t = (float)index / 4096.0F;
-         double x = cubicBezier((double)t, 0.0D, (double)this.controlPoint1.x, (double)this.controlPoint2.x, 1.0D);
-         if(x >= (double)input) {
+         t = index / 4096.0F;
+         double x = cubicBezier(t, 0.0D, this.controlPoint1.x, this.controlPoint2.x, 1.0D);
+         if(x >= input) {
             this.lastIndex = index;
             break;
          }
@@ -58,7 +58,7 @@ public class CubicBezierInterpolator implements Interpolator {
          ++index;
       }
 
-      double y = cubicBezier((double)t, 0.0D, (double)this.controlPoint1.y, (double)this.controlPoint2.y, 1.0D);
+      double y = cubicBezier(t, 0.0D, this.controlPoint1.y, this.controlPoint2.y, 1.0D);
       // Near the end y snaps to 1, and the scan resets so the next run starts from the first
       // sample.
       if(y > 0.999D) {

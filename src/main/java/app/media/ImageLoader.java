@@ -47,14 +47,7 @@ public class ImageLoader {
       this.cache = new LinkedHashMap<String, ImageLoader.ImageEntry>(50, 0.75F, true) {
          @Override
          public boolean removeEldestEntry(Map.Entry<String, ImageLoader.ImageEntry> eldest) {
-            boolean remove;
-            if(this.size() > 50) {
-               remove = true;
-            } else {
-               remove = false;
-            }
-
-            return remove;
+            return this.size() > 50;
          }
       };
 
@@ -163,8 +156,7 @@ public class ImageLoader {
             @Override
             public void run() {
                synchronized(ImageLoader.this.pendingTargets) {
-                  Map<Object, String> targets = ImageLoader.this.pendingTargets;
-                  targets.put(url, url);
+                  ImageLoader.this.pendingTargets.put(url, url);
                }
 
                ImageLoader.this.load(1, url);

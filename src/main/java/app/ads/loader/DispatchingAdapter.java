@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.zzbxf;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -208,18 +207,16 @@ public final class DispatchingAdapter implements ResultTransform, EventCallback,
         ByteBuffer slice;
         // Position and limit are shared buffer state, so they are set and sliced under the
         // buffer's monitor. The buffer is left with that position and limit afterwards.
-        synchronized ((ByteBuffer) payload) {
-            ByteBuffer buffer = (ByteBuffer)payload;
-            ((Buffer) (ByteBuffer) payload).limit((int)offset + length);
-            ((Buffer) buffer).position((int)offset);
-            slice = ((ByteBuffer)payload).slice();
+        ByteBuffer buffer = (ByteBuffer) payload;
+        synchronized (buffer) {
+            ((Buffer) buffer).limit((int) offset + length);
+            ((Buffer) buffer).position((int) offset);
+            slice = buffer.slice();
         }
 
-        Iterator digestIterator = Arrays.asList(digests).iterator();
-        while(digestIterator.hasNext()) {
-            MessageDigest digest = (MessageDigest)digestIterator.next();
-            ((Buffer)slice).position(0);
-            digest.update((ByteBuffer)slice);
+        for (MessageDigest digest : digests) {
+            ((Buffer) slice).position(0);
+            digest.update(slice);
         }
     }
     
