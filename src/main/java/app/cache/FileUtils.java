@@ -287,9 +287,7 @@ public final class FileUtils {
                                 byte[] buffer = new byte[2048];
                                 // Copies in 2048-byte chunks until read returns -1.
                                 for (int read = fileInputStream.read(buffer); read != -1; read = fileInputStream.read(buffer)) {
-                                    if (outputStream2 != null) {
-                                        outputStream2.write(buffer, 0, read);
-                                    }
+                                    outputStream2.write(buffer, 0, read);
                                 }
                                 // The source is deleted only after the whole copy finished without
                                 // an exception.
