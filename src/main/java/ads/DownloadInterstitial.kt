@@ -59,9 +59,7 @@ open class DownloadInterstitial {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    interstitial = null
-                    listener?.onAdClosed()
-                    loadAd()
+                    onAdDismissedFullScreenContent()
                 }
             })
             ad.show(activity)
