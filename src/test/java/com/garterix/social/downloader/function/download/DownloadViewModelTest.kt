@@ -33,7 +33,7 @@ class DownloadViewModelTest {
         id,
         Resource("v$id", "", "", "author", "video $id", "", "", 720, "http://127.0.0.1:9/v$id.mp4", null, 0),
         state, ProgressInfo(if (state == DownloadState.COMPLETED) 100 else 40),
-        DownloadFile(file(id).path, 10L, file(id).parent), created, 0
+        file(id).let { DownloadFile(it.path, 10L, it.parent) }, created, 0
     )
 
     /** The row's video on disk, so the download manager's check at start keeps completed rows. */
