@@ -148,7 +148,8 @@ public final class MediaSourceList
   public final PlaylistTimeline clear(int count)
   {
     com.google.android.gms.internal.ads.d_2.e(getSize() >= 0);
-    this.shuffleOrder = null;
+    this.shuffleOrder = new PlayOrder(new int[0], new Random(this.shuffleOrder.random.nextLong()));
+    removeRange(0, getSize());
     return createTimeline();
   }
   
