@@ -13,4 +13,9 @@ public abstract class AtomicFusedQueue<T> extends AtomicInteger implements Queue
     public final boolean offer(T t) {
         throw new UnsupportedOperationException("Should not be called");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
 }

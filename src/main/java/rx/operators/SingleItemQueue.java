@@ -1,16 +1,16 @@
 package rx.operators;
 
-import reactive.ItemObserver;
+import io.reactivex.Observer;
 
 public class SingleItemQueue<T> extends AtomicFusedQueue<T> {
     public T item;
-    public final ItemObserver<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public SingleItemQueue(ItemObserver<? super T> downstream) {
+    public SingleItemQueue(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
-    // State 16 means a value is waiting; 32 means it was taken or cleared.
+    // State 16 means a value is waiting; 32 means it was taken or cleared; 4 means disposed.
     @Override
     public final void clear() {
         lazySet(32);
@@ -46,5 +46,16 @@ public class SingleItemQueue<T> extends AtomicFusedQueue<T> {
             return v;
         }
         return null;
+    }
+
+    @Override
+    public void dispose() {
+        set(4);
+        item = null;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == 4;
     }
 }
