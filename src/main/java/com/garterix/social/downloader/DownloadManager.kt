@@ -68,10 +68,14 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
 
     private var checkDownloadQueueJob: Job? = null
     private suspend fun checkAndProcessDownloadQueue() {
-        // The size is read outside the lock, but each removal is locked so it can't race the add
-        // in download().
-        while (pendingDownloadList.size > 0) {
+        // The list is read and emptied under the lock that download() adds under. The job is
+        // cleared in the same step, so an item added as the loop ends starts a new drain.
+        while (true) {
             val urlPair = synchronized(pendingDownloadList) {
+                if (pendingDownloadList.isEmpty()) {
+                    checkDownloadQueueJob = null
+                    return
+                }
                 pendingDownloadList.removeAt(0)
             }
 
@@ -82,9 +86,9 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
             val oldInfo = dbFuncHelper.findDownloadInfoByResourceId(downloadResource.resourceId)
 
             // An entry counts as done only if its state is COMPLETED and the file still exists on
-            // disk. Otherwise any old row is reset and re-queued under the same id instead of a
-            // new row being inserted.
-            if (!isDownloadCompleted(oldInfo)) {
+            // disk, and a running or paused entry is left to its task. Otherwise any old row is
+            // reset and re-queued under the same id instead of a new row being inserted.
+            if (!isDownloadCompleted(oldInfo) && oldInfo?.state !in setOf(DownloadState.RUNNING, DownloadState.PAUSED)) {
                 if (oldInfo != null) {
                     Logger.log("DownloadManager->checkAndProcessDownloadQueue downloadResourceId ${urlPair.resource.resourceId} clean")
                     TaskManager.deleteDownloadInfo(oldInfo)
@@ -108,8 +112,6 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
 
             chooseNextDownloadingItem()
         }
-
-        checkDownloadQueueJob = null
     }
 
     private suspend fun checkIntegrityOfAllDownloadInfoCompleted() {
@@ -124,7 +126,7 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
         appFolder.mkdirs()
 
         //clean zero length file
-        File(appFolder.absolutePath).listFiles().forEach {
+        File(appFolder.absolutePath).listFiles()?.forEach {
             // Zero-length files in the download folder are treated as aborted writes and removed.
             if(it.length() == 0L) it.delete()
         }
@@ -158,13 +160,13 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
                     destFolder
                 )
             )
-        }
 
-        // Only one queue-draining coroutine runs at a time. The job clears itself to null when the
-        // list empties, so a later download() starts a new one.
-        if (checkDownloadQueueJob == null) {
-            checkDownloadQueueJob = downloadManagerScope.launch {
-                checkAndProcessDownloadQueue()
+            // Only one queue-draining coroutine runs at a time. The job clears itself to null when
+            // the list empties, so a later download() starts a new one.
+            if (checkDownloadQueueJob == null) {
+                checkDownloadQueueJob = downloadManagerScope.launch {
+                    checkAndProcessDownloadQueue()
+                }
             }
         }
     }
@@ -226,9 +228,11 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
     private suspend fun chooseNextDownloadingItem() {
         if (dbFuncHelper.countRunningDownloads() >= config.maxDownloadingItem) return
         // This flag keeps concurrent callers (the queue loop, lifecycle destroy) from picking the
-        // same queued row twice.
-        if (isChoosingDownloadInfo) return
-        isChoosingDownloadInfo = true
+        // same queued row twice. It is read and set in one step.
+        synchronized(this) {
+            if (isChoosingDownloadInfo) return
+            isChoosingDownloadInfo = true
+        }
         dbFuncHelper.getPendingDownloadItem()
             ?.also { processItem(it) }
         isChoosingDownloadInfo = false
@@ -248,7 +252,8 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
     private fun onTaskManagerDestroy() {
         downloadManagerScope.launch {
             // Destroyed managers are collected first and removed in a separate edit, so the map is
-            // not changed while it is being iterated.
+            // not changed while it is being iterated. An id is removed only while it still holds a
+            // destroyed manager: a retry in between puts a new manager under the same id.
             val managerToRemove = HashSet<Long>()
             queryTaskMap {
                 it.forEach { (id, taskManager) ->
@@ -260,7 +265,7 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
             if (managerToRemove.size != 0) {
                 editTaskMap {
                     managerToRemove.forEach { id ->
-                        it.remove(id)
+                        if (it[id]?.isDestroyed() == true) it.remove(id)
                     }
                 }
             }
@@ -287,24 +292,42 @@ class DownloadManager(val config: DownloadManagerConfig) : DownloadManager2, Lif
     /**
      * Runs the block while holding the map in WRITING mode. It polls every 100 ms until no edit
      * holds READING mode, so a query and an edit never overlap. Two queries can still run at once,
-     * because neither waits on WRITING.
+     * because neither waits on WRITING; the mode goes back to IDLE when the last of them ends.
      */
     private suspend fun queryTaskMap(block: suspend (HashMap<Long, TaskManager>) -> Unit) {
-        while (taskMapMode == IoState.READING) {
+        while (!takeTaskMap(IoState.WRITING)) {
             delay(100)
         }
-        taskMapMode = IoState.WRITING
-        block.invoke(currentTaskMap)
-        taskMapMode = IoState.IDLE
+        try {
+            block.invoke(currentTaskMap)
+        } finally {
+            synchronized(this) {
+                if (--taskMapQueries == 0) taskMapMode = IoState.IDLE
+            }
+        }
     }
 
+    /** Runs the block while holding the map in READING mode, once no query or other edit holds it. */
     private suspend fun editTaskMap(block: suspend (HashMap<Long, TaskManager>) -> Unit) {
-        while (taskMapMode == IoState.WRITING) {
+        while (!takeTaskMap(IoState.READING)) {
             delay(100)
         }
-        taskMapMode = IoState.READING
-        block.invoke(currentTaskMap)
-        taskMapMode = IoState.IDLE
+        try {
+            block.invoke(currentTaskMap)
+        } finally {
+            taskMapMode = IoState.IDLE
+        }
+    }
+
+    private var taskMapQueries = 0
+
+    /** Checks and sets the mode in one step: a query may join other queries, an edit needs IDLE. */
+    @Synchronized
+    private fun takeTaskMap(mode: IoState): Boolean {
+        if (taskMapMode != IoState.IDLE && (mode == IoState.READING || taskMapMode == IoState.READING)) return false
+        taskMapMode = mode
+        if (mode == IoState.WRITING) taskMapQueries++
+        return true
     }
 
     private fun resumeDownload(id: Long) {

@@ -58,6 +58,13 @@ class DownloadManagerTest {
 
     @After
     fun tearDown() {
+        // A finished task leaves the manager after its last database sync, which waits for the main looper. Until then
+        // the manager goes on saving its rows, and the next test's database is the one it finds.
+        val manager = DownloadManagerHolder.downloadManager
+        waitFor(10) {
+            DownloadManagerHolder.dbFuncHelper.findDownloadInfoByState(DownloadState.values().toList())
+                .none { manager.findTaskManager(it.id) != null }.takeIf { it }
+        }
         fb.close()
     }
 
@@ -119,6 +126,25 @@ class DownloadManagerTest {
         kotlinx.coroutines.runBlocking { manager.pauseOrResume(id) }
         val info = waitFor(60) { if (completed.isCompleted) completed.getCompleted() else null }
         assertEquals(id, info.id)
+        assertArrayEquals(fb.mediaFile("hd.mp4").readBytes(), File(info.output.absolutePath).readBytes())
+    }
+
+    @Test
+    fun askingAgainForARunningDownloadLeavesItRunning() {
+        fb.throttle(20_000)
+        val manager = DownloadManagerHolder.downloadManager
+        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
+        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
+        val running = waitFor(30) { row("1001")?.takeIf { it.state == DownloadState.RUNNING && it.progressInfo.percent > 0 } }
+
+        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
+        settle()
+        assertEquals(DownloadState.RUNNING, row("1001")!!.state)
+        assertTrue(row("1001")!!.progressInfo.percent >= running.progressInfo.percent)
+
+        fb.throttle(0)
+        val info = waitFor(60) { if (completed.isCompleted) completed.getCompleted() else null }
+        assertEquals(running.id, info.id)
         assertArrayEquals(fb.mediaFile("hd.mp4").readBytes(), File(info.output.absolutePath).readBytes())
     }
 
