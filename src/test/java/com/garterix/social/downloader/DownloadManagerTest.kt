@@ -107,11 +107,9 @@ class DownloadManagerTest {
 
     @Test
     fun pausedDownloadResumesToTheWholeFile() {
-        fb.throttle(20_000)
         val manager = DownloadManagerHolder.downloadManager
-        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
-        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
-        val id = waitFor(30) { row("1001")?.takeIf { it.state == DownloadState.RUNNING && it.progressInfo.percent > 0 }?.id }
+        val (completed, running) = slowDownloadUnderWay()
+        val id = running.id
 
         kotlinx.coroutines.runBlocking { manager.pauseOrResume(id) }
         waitFor(10) { row("1001")?.takeIf { it.state == DownloadState.PAUSED } }
@@ -131,11 +129,8 @@ class DownloadManagerTest {
 
     @Test
     fun askingAgainForARunningDownloadLeavesItRunning() {
-        fb.throttle(20_000)
         val manager = DownloadManagerHolder.downloadManager
-        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
-        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
-        val running = waitFor(30) { row("1001")?.takeIf { it.state == DownloadState.RUNNING && it.progressInfo.percent > 0 } }
+        val (completed, running) = slowDownloadUnderWay()
 
         manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
         settle()
@@ -203,6 +198,15 @@ class DownloadManagerTest {
         assertEquals(0, done.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
         // Tapping it opens the app on this download.
         assertEquals(info.id, shadowOf(done.contentIntent).savedIntent.getLongExtra("notification_id", -1))
+    }
+
+    /** Starts the HD video at 20 kB/s and waits until its row runs with some progress; gives its completion and that row. */
+    private fun slowDownloadUnderWay(): Pair<Deferred<DownloadInfo>, DownloadInfo> {
+        fb.throttle(20_000)
+        val manager = DownloadManagerHolder.downloadManager
+        val completed = CoroutineScope(Dispatchers.IO).async { manager.completeFlows.first() }
+        manager.download(resource("1001", "hd.mp4", ""), "SnapSave")
+        return completed to waitFor(30) { row("1001")?.takeIf { it.state == DownloadState.RUNNING && it.progressInfo.percent > 0 } }
     }
 
     /** Lets the last callbacks and a database sync (every second) through. */
