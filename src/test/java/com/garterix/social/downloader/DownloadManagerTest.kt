@@ -172,7 +172,8 @@ class DownloadManagerTest {
         restored.downloadList.observeForever { list = it }
         waitFor(10) { row("1008")?.takeIf { it.state == DownloadState.FAILED } }
         assertEquals(DownloadState.COMPLETED, row("1001")!!.state)
-        waitFor(10) { list?.takeIf { it.size == 2 } }
+        // The list may first show the rows as they were before the restore.
+        waitFor(10) { list?.takeIf { rows -> rows.any { it.id == removed.id && it.state == DownloadState.FAILED } } }
         assertEquals(setOf(kept.id to DownloadState.COMPLETED, removed.id to DownloadState.FAILED),
             list!!.map { it.id to it.state }.toSet())
     }
